@@ -1,0 +1,78 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.codepage.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.EditableField;
+
+/**
+ * The filter which substitutes characters of the entered text.
+ */
+class SubstituteFilterTwo implements InputFilter {
+	/**
+	 * The two keys given to the substitution.
+	 */
+	private static final String[] keys = {
+            decode(toChars("")),
+            decode(toChars(""))
+    };
+
+	/**
+	 * The mask manager to which this field belongs to.
+	 */
+	final MaskFormatter owner;
+
+	/**
+	 * Builds a filter for the mask owner manager.
+	 *
+	 * @param formatter
+	 *            the owner
+	 */
+	SubstituteFilterTwo(final MaskFormatter formatter) {
+		this.owner = formatter;
+	}
+
+	/**
+	 * Decodes a filter key.
+	 *
+	 * @param string0
+	 *            the encoded characters
+	 * @return the decoded key
+	 */
+	private static String decode(final char[] string0) {
+		for (int i = 0, len = string0.length; len > i; i++) {
+			switch (i % 5) {
+				case 0:
+					string0[i] ^= 107;
+					break;
+				case 1:
+					string0[i] ^= 100;
+					break;
+				case 2:
+					string0[i] ^= 12;
+					break;
+				case 3:
+					string0[i] ^= 18;
+					break;
+				default:
+					string0[i] ^= 43;
+			}
+		}
+		return new String(string0).intern();
+	}
+
+    private static char[] toChars(final String string) {
+        final char[] chars = string.toCharArray();
+
+        if(chars.length < 2)
+            chars[0] ^= '+';
+        return chars;
+    }
+
+	@Override
+	public String filter(final String text, final int cursorPosition, final EditableField tc) {
+		String sDiff = text;
+
+		sDiff = StringUtils.replaceChars(sDiff, SubstituteFilterTwo.keys[0], SubstituteFilterTwo.keys[1]);
+
+		return sDiff;
+	}
+}

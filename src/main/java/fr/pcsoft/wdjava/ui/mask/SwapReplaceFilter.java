@@ -1,0 +1,42 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.codepage.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.EditableField;
+
+class SwapReplaceFilter implements TextFilter {
+    private static final String[] literals = {
+        decode(toChars("")),
+        decode(toChars(""))
+    };
+    final MaskFormatter formatter;
+    private static String decode(char[] chars) {
+        int l = chars.length;
+        for (int i = 0; l>i; i++) {
+            char c = chars[i];
+            int k = 0;
+            switch (i%5) {
+            case 0: k = 60; break;
+            case 1: k = 126; break;
+            case 2: k = 96; break;
+            case 3: k = 30; break;
+            default: k = 3; break;
+            }
+            chars[i] = (char)(c^k);
+        }
+        return new String(chars).intern();
+    }
+    private static char[] toChars(String string) {
+        char[] chars = string.toCharArray();
+        if (chars.length<2)
+            chars[0]^=3;
+        return chars;
+    }
+    SwapReplaceFilter(MaskFormatter formatter) {
+        this.formatter = formatter;
+    }
+    @Override
+    public String filter(String string, int position, EditableField field) {
+        return StringUtils.replaceChars(string, literals[1], literals[0]);
+    }
+
+}

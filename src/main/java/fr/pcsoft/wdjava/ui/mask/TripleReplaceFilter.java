@@ -1,0 +1,41 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.codepage.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.EditableField;
+
+class TripleReplaceFilter implements TextFilter {
+    private static final String[] literals = {
+        decode(toChars("")),
+        decode(toChars(""))
+    };
+    final MaskFormatter formatter;
+    private static String decode(char[] chars) {
+    	int l = chars.length;
+    	for (int i = 0; l>i; i++) {
+    		char c = chars[i];
+    		int k = 0;
+    		switch (i%5) {
+    		case 0: k = 99; break;
+    		case 1: k = 97; break;
+    		case 2: k = 6; break;
+    		case 3: k = 127; break;
+    		default: k = 27; break;
+    		}
+    		chars[i] = (char)(c^k);
+    	}
+    	return new String(chars).intern();
+    }
+    private static char[] toChars(String string) {
+    	char[] chars = string.toCharArray();
+    	if (chars.length<2)
+    		chars[0]^=27;
+    	return chars;
+    }
+    TripleReplaceFilter(MaskFormatter formatter) {
+        this.formatter = formatter;
+    }
+    @Override
+    public String filter(String string, int position, EditableField field) {
+        return StringUtils.replaceChars(string, literals[0], literals[1]);
+    }
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.svg.model;
+
+final class MatrixNode extends MatrixHolder implements ContainerElement {
+
+}
