@@ -1,0 +1,58 @@
+// Runtime stand-in: the language's VM functions.
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+
+public class WDAPIVM
+{
+	public static void executeThreadPrincipal(WDObjet p1, WDObjet[] p2)
+	{
+		throw new WDException("WDAPIVM.executeThreadPrincipal: SKELETON, not written yet");
+	}
+
+	public static WDObjet enModeTest()
+	{
+		throw new WDException("WDAPIVM.enModeTest: SKELETON, not written yet");
+	}
+
+	public static WDObjet erreurInfo(int p1)
+	{
+		throw new WDException("WDAPIVM.erreurInfo: SKELETON, not written yet");
+	}
+
+	public static WDObjet erreurInfo()
+	{
+		throw new WDException("WDAPIVM.erreurInfo: SKELETON, not written yet");
+	}
+
+	public static WDObjet exceptionInfo(int p1)
+	{
+		throw new WDException("WDAPIVM.exceptionInfo: SKELETON, not written yet");
+	}
+
+	public static WDObjet exceptionInfo()
+	{
+		throw new WDException("WDAPIVM.exceptionInfo: SKELETON, not written yet");
+	}
+
+	public static void finProgramme()
+	{
+		throw new WDException("WDAPIVM.finProgramme: SKELETON, not written yet");
+	}
+
+	public static void finProgramme(WDObjet[] p1)
+	{
+		throw new WDException("WDAPIVM.finProgramme: SKELETON, not written yet");
+	}
+
+	public static void multitache(int p1)
+	{
+		throw new WDException("WDAPIVM.multitache: SKELETON, not written yet");
+	}
+
+	public static WDObjet typeVar(WDObjet p1)
+	{
+		throw new WDException("WDAPIVM.typeVar: SKELETON, not written yet");
+	}
+}
