@@ -1,8 +1,15 @@
 // Runtime stand-in: the language's DiversSTD functions.
 package fr.pcsoft.wdjava.api;
 
+import java.io.File;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.file.FileUtils;
 
 public class WDAPIDiversSTD
 {
@@ -11,8 +18,22 @@ public class WDAPIDiversSTD
 		throw new WDException("WDAPIDiversSTD.hasard: SKELETON, not written yet");
 	}
 
-	public static void lanceAppliAssociee(String p1)
+	/**
+	 * Opens the file with the app Android associates with its type (the package installer for an
+	 * .apk) through a view Intent.
+	 */
+	public static void lanceAppliAssociee(String chemin)
 	{
-		throw new WDException("WDAPIDiversSTD.lanceAppliAssociee: SKELETON, not written yet");
+		File fichier = FileUtils.toFile(chemin);
+		if (!fichier.isFile())
+		{
+			throw new WDException("lanceAppliAssociee: the file " + fichier.getPath() + " does not exist");
+		}
+		Context contexte = android.app.ActivityThread.currentApplication();
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		String type = FileUtils.getMimeType(fichier);
+		intent.setDataAndType(Uri.fromFile(fichier), type.isEmpty() ? "*/*" : type);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		contexte.startActivity(intent);
 	}
 }

@@ -1,18 +1,22 @@
-// Runtime stand-in: the language's Reg functions.
+// Runtime stand-in: the language's INI functions (AP21.INI, INSTALL.INI).
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.config.ConfigFile;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaine;
 
 public class WDAPIReg
 {
-	public static WDObjet iniLit(String p1, String p2, String p3, String p4)
+	/** The key's value; the default when the file, the section or the key is missing. */
+	public static WDObjet iniLit(String section, String cle, String defaut, String fichier)
 	{
-		throw new WDException("WDAPIReg.iniLit: SKELETON, not written yet");
+		return new WDChaine(ConfigFile.read(section, cle, defaut, fichier));
 	}
 
-	public static WDObjet iniEcrit(String p1, WDObjet p2, WDObjet p3, String p4)
+	/** Writes the key, creating the file, the section and the key as needed; false on failure. */
+	public static WDObjet iniEcrit(String section, WDObjet cle, WDObjet valeur, String fichier)
 	{
-		throw new WDException("WDAPIReg.iniEcrit: SKELETON, not written yet");
+		return new WDBooleen(ConfigFile.write(section, cle, valeur, fichier));
 	}
 }

@@ -1,14 +1,20 @@
 // Runtime stand-in: the language's VM functions.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 
 public class WDAPIVM
 {
-	public static void executeThreadPrincipal(WDObjet p1, WDObjet[] p2)
+	/**
+	 * Runs the procedure named by the value on the main thread, after what the main thread is doing;
+	 * the name is resolved here, so a bare name is a procedure of this thread's window.
+	 */
+	public static void executeThreadPrincipal(WDObjet procedure, WDObjet[] parametres)
 	{
-		throw new WDException("WDAPIVM.executeThreadPrincipal: SKELETON, not written yet");
+		final WDCallback callback = WDCallback.trouver(procedure.getString(), parametres.length);
+		WDCallback.executerThreadPrincipal(() -> callback.call(parametres, 0));
 	}
 
 	public static WDObjet enModeTest()

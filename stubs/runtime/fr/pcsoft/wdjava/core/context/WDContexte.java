@@ -103,4 +103,22 @@ public final class WDContexte
 	{
 		return fenetreFille;
 	}
+
+	/** The innermost frame's window or control (for a class method, its object) of that class, null if none. */
+	public static <T> T getObjet(Class<T> classe)
+	{
+		for (Iterator<Cadre> it = pile.get().iterator(); it.hasNext();)
+		{
+			Cadre cadre = it.next();
+			if (classe.isInstance(cadre.champ))
+			{
+				return classe.cast(cadre.champ);
+			}
+			if (classe.isInstance(cadre.fenetre))
+			{
+				return classe.cast(cadre.fenetre);
+			}
+		}
+		return null;
+	}
 }
