@@ -94,7 +94,8 @@ public final class ConfigFile
 				}
 				else if (ligne >= 0)
 				{
-					contenu.lignes.set(ligne, nomCle + "=" + valeur.getString());
+					String existante = contenu.lignes.get(ligne);
+					contenu.lignes.set(ligne, existante.substring(0, existante.indexOf('=') + 1) + valeur.getString());
 				}
 				else
 				{

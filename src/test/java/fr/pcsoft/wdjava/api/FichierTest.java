@@ -1,0 +1,85 @@
+package fr.pcsoft.wdjava.api;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import fr.pcsoft.wdjava.core.types.WDEntier;
+
+/** The file functions with the paths, masks and options the app passes. */
+public class FichierTest
+{
+	@Rule
+	public TemporaryFolder dossier = new TemporaryFolder();
+
+	@Test
+	public void textFileByHandleEndsWithTheEndMarker() throws Exception
+	{
+		String chemin = dossier.getRoot().getPath() + "\\checkpoint.txt";
+		assertEquals(-1, WDAPIFichier.fOuvre(chemin, 3).getInt());
+
+		int h = WDAPIFichier.fOuvre(chemin, 512).getInt();
+		assertTrue(h > 0);
+		WDAPIFichier.fEcritLigne(h, "prima riga");
+		WDAPIFichier.fEcritLigne(h, "seconda è");
+		assertEquals(0, WDAPIFichier.fFerme(h).getInt());
+		assertEquals("prima riga\r\nseconda è\r\n", WDAPIFichier.fChargeTexte(chemin).getString());
+
+		h = WDAPIFichier.fOuvre(chemin).getInt();
+		assertEquals("prima riga", WDAPIFichier.fLitLigne(h).getString());
+		assertEquals("seconda è", WDAPIFichier.fLitLigne(h).getString());
+		assertEquals("\u0004", WDAPIFichier.fLitLigne(h).getString());
+		WDAPIFichier.fFerme(h);
+		assertEquals(-1, WDAPIFichier.fFerme(h).getInt());
+	}
+
+	@Test
+	public void listsMatchTheMaskAndGiveDetailsOnRequest() throws Exception
+	{
+		File backup = dossier.newFolder("Backup");
+		File vecchio = new File(backup, "VERBALIPAL_1_240101_101010.fic");
+		Files.write(vecchio.toPath(), new byte[] {1, 2, 3});
+		vecchio.setLastModified(1704103810000L);
+		Files.write(new File(backup, "verbalipal_2").toPath(), new byte[0]);
+		Files.write(new File(backup, "altro.fic").toPath(), new byte[0]);
+		new File(backup, "AP21_Assisi").mkdir();
+
+		String radice = backup.getPath().replace('/', '\\');
+		assertEquals(backup.getPath() + "/VERBALIPAL_1_240101_101010.fic\r\n" + backup.getPath() + "/verbalipal_2",
+			WDAPIFichier.fListeFichier(radice + "\\VERBALIPAL_*.*", new WDEntier(6)).getString());
+		String[] colonne = WDAPIFichier.fListeFichier(radice + "/*.fic", new WDEntier(16)).getString().split("\r\n")[0].split("\t");
+		assertEquals(backup.getPath() + "/VERBALIPAL_1_240101_101010.fic", colonne[0]);
+		assertEquals("3", colonne[1]);
+		assertTrue(colonne[2].matches("2024010\\d{9}"));
+		assertEquals(3, WDAPIFichier.fListeFichier(backup.getPath() + "/", new WDEntier(2)).getString().split("\r\n").length);
+		assertEquals(backup.getPath() + "/AP21_Assisi", WDAPIFichier.fListeRepertoire(radice).getString());
+	}
+
+	@Test
+	public void pathPartsAndFolders() throws Exception
+	{
+		String chemin = "/storage/emulated/0\\HIS21/AP21_Assisi\\verbali.fic";
+		assertEquals("/storage/emulated/0/HIS21/AP21_Assisi/", WDAPIFichier.fExtraitChemin(chemin, 3).getString());
+		assertEquals("verbali", WDAPIFichier.fExtraitChemin(chemin, 4).getString());
+		assertEquals(".fic", WDAPIFichier.fExtraitChemin(chemin, 8).getString());
+		assertEquals("verbali.fic", WDAPIFichier.fExtraitChemin(chemin, 12).getString());
+
+		String install = dossier.getRoot().getPath() + "/HIS21_INSTALL/sub";
+		assertTrue(WDAPIFichier.fRepCree(install).getBoolean());
+		Files.write(new File(install, "a.table").toPath(), new byte[] {9});
+		assertTrue(WDAPIFichier.fCopieFichier(install + "/a.table", dossier.getRoot().getPath() + "/b.table").getBoolean());
+		assertFalse(WDAPIFichier.fCopieFichier(install + "/missing", dossier.getRoot().getPath() + "/c").getBoolean());
+		assertArrayEquals(new byte[] {9}, Files.readAllBytes(new File(dossier.getRoot(), "b.table").toPath()));
+		assertFalse(WDAPIFichier.fRepSupprime(dossier.getRoot().getPath() + "/HIS21_INSTALL", 0).getBoolean());
+		assertTrue(WDAPIFichier.fRepSupprime(dossier.getRoot().getPath() + "/HIS21_INSTALL", 1).getBoolean());
+		assertFalse(WDAPIFichier.fRepertoireExiste(install).getBoolean());
+	}
+}
