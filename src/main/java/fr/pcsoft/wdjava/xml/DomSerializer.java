@@ -96,7 +96,7 @@ public class DomSerializer {
 
 	private static char[] decodeChars(String str) {
 		char[] chars = str.toCharArray();
-		if(chars.length < 2){
+		if(chars.length == 1){
 			chars[0] ^=0x31;
 		}
 		return chars;
