@@ -3,7 +3,11 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDFinProgramme;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.dialogue.WDDialogue;
+import fr.pcsoft.wdjava.ui.utils.MessagePump;
 
 public class WDAPIVM
 {
@@ -44,17 +48,42 @@ public class WDAPIVM
 
 	public static void finProgramme()
 	{
-		throw new WDException("WDAPIVM.finProgramme: SKELETON, not written yet");
+		WDProjet projet = WDProjet.getInstance();
+		if (projet != null)
+		{
+			projet.terminerApplication();
+		}
+		throw new WDFinProgramme();
 	}
 
 	public static void finProgramme(WDObjet[] p1)
 	{
-		throw new WDException("WDAPIVM.finProgramme: SKELETON, not written yet");
+		if (p1 != null && p1.length > 0)
+		{
+			StringBuilder message = new StringBuilder();
+			for (WDObjet ligne : p1)
+			{
+				if (message.length() > 0)
+				{
+					message.append('\n');
+				}
+				message.append(ligne.getString());
+			}
+			WDDialogue.afficher(message.toString(), new String[] {"OK"});
+		}
+		finProgramme();
 	}
 
 	public static void multitache(int p1)
 	{
-		throw new WDException("WDAPIVM.multitache: SKELETON, not written yet");
+		if (MessagePump.isThreadPrincipal())
+		{
+			MessagePump.processPendingEvents();
+		}
+		else
+		{
+			Thread.yield();
+		}
 	}
 
 	public static WDObjet typeVar(WDObjet p1)

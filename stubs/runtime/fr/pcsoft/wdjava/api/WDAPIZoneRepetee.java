@@ -3,21 +3,33 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 public class WDAPIZoneRepetee
 {
+	/** Appends a row: one value per attribute, in their order. */
 	public static void zoneRepeteeAjouteLigne(WDObjet p1, WDObjet[] p2)
 	{
-		throw new WDException("WDAPIZoneRepetee.zoneRepeteeAjouteLigne: SKELETON, not written yet");
+		looper(p1).ajouterLigne(p2);
 	}
 
+	/** Scrolls the looper to show the row first. */
 	public static void zoneRepeteePosition(WDObjet p1, int p2)
 	{
-		throw new WDException("WDAPIZoneRepetee.zoneRepeteePosition: SKELETON, not written yet");
+		looper(p1).positionner(p2);
 	}
 
 	public static void zoneRepeteeSupprimeTout(WDObjet p1)
 	{
-		throw new WDException("WDAPIZoneRepetee.zoneRepeteeSupprimeTout: SKELETON, not written yet");
+		looper(p1).supprimerTout();
+	}
+
+	private static WDZoneRepetee looper(WDObjet champ)
+	{
+		if (!(champ instanceof WDZoneRepetee))
+		{
+			throw new WDException("The control " + (champ != null ? champ.getNomType() : "null") + " is no looper.");
+		}
+		return (WDZoneRepetee) champ;
 	}
 }

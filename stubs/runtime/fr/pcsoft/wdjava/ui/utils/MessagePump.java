@@ -1,0 +1,81 @@
+// Runtime stand-in: running the main thread's messages from inside the language's code, so that a
+// modal dialog can wait for its answer and multitache can let the screen refresh.
+package fr.pcsoft.wdjava.ui.utils;
+
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+public final class MessagePump
+{
+	private static Method suivant;
+
+	private MessagePump()
+	{
+	}
+
+	public static boolean isThreadPrincipal()
+	{
+		return Looper.myLooper() == Looper.getMainLooper();
+	}
+
+	/** Runs the messages already due on this thread's queue, without waiting for new ones. */
+	public static void processPendingEvents()
+	{
+		Looper looper = Looper.myLooper();
+		if (looper == null)
+		{
+			return;
+		}
+		MessageQueue file = looper.getQueue();
+		while (!file.isIdle())
+		{
+			if (!traiterSuivant(file))
+			{
+				return;
+			}
+		}
+	}
+
+	/** Runs this thread's messages, waiting for them, until the condition holds. */
+	public static void attendre(BooleanSupplier condition)
+	{
+		MessageQueue file = Looper.myQueue();
+		while (!condition.getAsBoolean())
+		{
+			if (!traiterSuivant(file))
+			{
+				return;
+			}
+		}
+	}
+
+	private static boolean traiterSuivant(MessageQueue file)
+	{
+		Message message;
+		try
+		{
+			if (suivant == null)
+			{
+				Method methode = MessageQueue.class.getDeclaredMethod("next");
+				methode.setAccessible(true);
+				suivant = methode;
+			}
+			message = (Message) suivant.invoke(file);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException("The main thread's messages can't be read.", e);
+		}
+		if (message == null)
+		{
+			// the queue is quitting
+			return false;
+		}
+		message.getTarget().dispatchMessage(message);
+		return true;
+	}
+}
