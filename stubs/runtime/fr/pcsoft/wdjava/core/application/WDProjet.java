@@ -17,6 +17,7 @@ import android.os.Build;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.service.ServiceManager;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
@@ -28,6 +29,7 @@ public abstract class WDProjet
 	private final List<String> fenetresInternes = new ArrayList<String>();
 	private final Map<String, WDObjet> globales = new TreeMap<String, WDObjet>(String.CASE_INSENSITIVE_ORDER);
 	private final Map<String, Integer> ressources = new LinkedHashMap<String, Integer>();
+	private final Map<String, WDDescRequeteWDR> requetes = new TreeMap<String, WDDescRequeteWDR>(String.CASE_INSENSITIVE_ORDER);
 	private final List<EcouteurProjet> ecouteurs = new ArrayList<EcouteurProjet>();
 	private String[] collections = new String[0];
 	private int[] langues = new int[0];
@@ -191,6 +193,18 @@ public abstract class WDProjet
 			}
 		}
 		return null;
+	}
+
+	/** Registers a query of the project under its logical name, where the data functions find it. */
+	public void ajouterRequeteWDR(WDDescRequeteWDR requete)
+	{
+		requetes.put(requete.getNomLogique(), requete);
+	}
+
+	/** The query registered under that name, null when none. */
+	public WDDescRequeteWDR getRequete(String nomRequete)
+	{
+		return requetes.get(nomRequete);
 	}
 
 	/** Registers a global variable under its name (for indirection and calls by name). */
