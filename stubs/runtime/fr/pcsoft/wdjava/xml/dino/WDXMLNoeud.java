@@ -1,6 +1,15 @@
 // Runtime stand-in: an XML node value (xmlNoeud): its child elements by name, its text.
 package fr.pcsoft.wdjava.xml.dino;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+import javax.xml.XMLConstants;
+
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -22,6 +31,7 @@ public class WDXMLNoeud extends WDObjet
 	Node node;
 	private final String nom;
 	private final WDXMLNoeud parent;
+	private final Map<Attr, WDXMLAttribut> attributsConnus = new IdentityHashMap<>();
 
 	public WDXMLNoeud(Node node)
 	{
@@ -102,7 +112,7 @@ public class WDXMLNoeud extends WDObjet
 	@Override
 	public WDObjet get(int indice)
 	{
-		WDObjet fils = getElementAt(indice);
+		WDObjet fils = getElementAt(indice - 1L);
 		if (fils == null)
 		{
 			throw new WDException("The XML node " + nom + " has no child element " + indice);
@@ -149,15 +159,21 @@ public class WDXMLNoeud extends WDObjet
 		return null;
 	}
 
-	/** The child element at that 1-based rank, null past the last. */
+	/** The child element at that 0-based rank, null past the last. */
 	public WDObjet getElementAt(long indice)
+	{
+		Node n = elementFils(indice);
+		return n != null ? new WDXMLNoeud(n.getNodeName(), this, n) : null;
+	}
+
+	private Node elementFils(long indice)
 	{
 		long rang = 0;
 		for (Node n = node != null ? node.getFirstChild() : null; n != null; n = n.getNextSibling())
 		{
-			if (n.getNodeType() == Node.ELEMENT_NODE && ++rang == indice)
+			if (n.getNodeType() == Node.ELEMENT_NODE && rang++ == indice)
 			{
-				return new WDXMLNoeud(n.getNodeName(), this, n);
+				return n;
 			}
 		}
 		return null;
@@ -174,5 +190,135 @@ public class WDXMLNoeud extends WDObjet
 			}
 		}
 		return nb;
+	}
+
+	/** Type of the elements of a node's children. */
+	public int getTypeElement()
+	{
+		return TYPE_NOEUD;
+	}
+
+	/** Nodes opened from a file or built by the app can be changed. */
+	public boolean isReadOnly()
+	{
+		return false;
+	}
+
+	public boolean isAllloue()
+	{
+		return node != null;
+	}
+
+	public WDObjet createElement()
+	{
+		return new WDXMLNoeud((Node) null);
+	}
+
+	/** Adds a copy of the node the value holds as the last child element; gives the new count. */
+	public int addElement(WDObjet valeur)
+	{
+		node.appendChild(copie(valeur));
+		return (int) getElementCount();
+	}
+
+	/** Inserts a copy of the node before the child element at the 1-based position (after the last past it). */
+	public void insertElement(WDObjet valeur, WDObjet position)
+	{
+		node.insertBefore(copie(valeur), elementFils(position.getInt() - 1L));
+	}
+
+	public int insertElements(int indice, WDObjet[] valeurs)
+	{
+		Node avant = elementFils(indice - 1L);
+		for (WDObjet v : valeurs)
+		{
+			node.insertBefore(copie(v), avant);
+		}
+		return (int) getElementCount();
+	}
+
+	/** Replaces the child element at the 1-based rank by a copy of the node. */
+	public void setElement(int indice, WDObjet valeur)
+	{
+		Node ancien = elementFils(indice - 1L);
+		if (ancien == null)
+		{
+			throw new WDException("The XML node " + nom + " has no child element " + indice);
+		}
+		node.replaceChild(copie(valeur), ancien);
+	}
+
+	/** Removes the child element at the 1-based rank. */
+	public void removeElement(WDObjet indice)
+	{
+		Node ancien = elementFils(indice.getInt() - 1L);
+		if (ancien != null)
+		{
+			node.removeChild(ancien);
+		}
+	}
+
+	public void removeAll()
+	{
+		while (node != null && node.getFirstChild() != null)
+		{
+			node.removeChild(node.getFirstChild());
+		}
+	}
+
+	/** Removes the attributes of the element, keeping its namespace declarations. */
+	public void removeAttributes(Node element)
+	{
+		NamedNodeMap attributs = element.getAttributes();
+		for (int i = attributs != null ? attributs.getLength() - 1 : -1; i >= 0; i--)
+		{
+			Attr a = (Attr) attributs.item(i);
+			if (!XMLConstants.XMLNS_ATTRIBUTE_NS_URI.equals(a.getNamespaceURI()) && !a.getName().startsWith(XMLConstants.XMLNS_ATTRIBUTE))
+			{
+				((Element) element).removeAttributeNode(a);
+			}
+		}
+		attributsConnus.clear();
+	}
+
+	/** The value standing for the DOM attribute; made on demand when asked to, else null if none was made. */
+	public WDXMLAttribut getAttribut(Attr attribut, boolean creer)
+	{
+		WDXMLAttribut a = attributsConnus.get(attribut);
+		if (a == null && creer && attribut != null)
+		{
+			a = new WDXMLAttribut(attribut, this);
+			attributsConnus.put(attribut, a);
+		}
+		return a;
+	}
+
+	@Override
+	public void razVariable()
+	{
+		node = null;
+		attributsConnus.clear();
+	}
+
+	@Override
+	public void release()
+	{
+		razVariable();
+	}
+
+	/** The node the value holds, brought into this node's document. */
+	private Node copie(WDObjet valeur)
+	{
+		if (node == null)
+		{
+			throw new WDException("The xmlNoeud holds no node");
+		}
+		WDXMLNoeud source = valeur.checkType(WDXMLNoeud.class);
+		if (source == null || source.node == null)
+		{
+			throw new WDException("An XML node cannot take the value " + valeur.getNomType());
+		}
+		Document document = node.getNodeType() == Node.DOCUMENT_NODE ? (Document) node : node.getOwnerDocument();
+		return document.importNode(source.node, true);
 	}
 }
