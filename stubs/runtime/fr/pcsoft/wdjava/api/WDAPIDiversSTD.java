@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.file.FileUtils;
 
@@ -29,7 +30,7 @@ public class WDAPIDiversSTD
 		{
 			throw new WDException("lanceAppliAssociee: the file " + fichier.getPath() + " does not exist");
 		}
-		Context contexte = android.app.ActivityThread.currentApplication();
+		Context contexte = WDAppManager.getContext();
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		String type = FileUtils.getMimeType(fichier);
 		intent.setDataAndType(Uri.fromFile(fichier), type.isEmpty() ? "*/*" : type);

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -421,7 +422,7 @@ public class WDAPIFichier
 	/** The app's own folder. */
 	public static WDObjet fRepExe()
 	{
-		return new WDChaine(FileUtils.normalizePath(android.app.ActivityThread.currentApplication().getFilesDir().getPath()));
+		return new WDChaine(FileUtils.normalizePath(WDAppManager.getApplicationDirectory().getPath()));
 	}
 
 	/** The path parts the flags ask for (2 folder, 4 name, 8 extension). */

@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
@@ -30,7 +31,7 @@ public class WDAPISys
 	 */
 	public static WDObjet sysIMEI(String ligne)
 	{
-		Context contexte = android.app.ActivityThread.currentApplication();
+		Context contexte = WDAppManager.getContext();
 		String id = null;
 		TelephonyManager tm = (TelephonyManager) contexte.getSystemService(Context.TELEPHONY_SERVICE);
 		if (tm != null)

@@ -5,11 +5,13 @@ package fr.pcsoft.wdjava.core;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.concurrent.FutureTask;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -22,7 +24,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
  * <li>"Class.fWD_proc": a static procedure of that class of the app's package, or a method of the
  * object of that class whose code is running (a class method's frame holds its object);</li>
  * <li>"fWD_proc": a method of the window whose code is running, which for a thread is the window that
- * started it;</li>
+ * started it, else a global procedure of the project's procedure collections;</li>
  * <li>"winX.proc": the procedure fWD_proc of the window registered as winX, run on the main thread.</li>
  * </ul>
  * Each call runs in a frame holding the window that was current when the name was resolved, so code
@@ -33,13 +35,6 @@ public class WDCallback
 	/** Package of the app's generated code, where class names are looked up. */
 	public static final String PAQUETAGE_APPLICATION = "com.albelio.ap21and.wdgen";
 
-	/** Finds a window registered under a name (set by the project). */
-	public interface Fenetres
-	{
-		WDObjet getFenetre(String nom);
-	}
-
-	private static volatile Fenetres fenetres;
 	private static volatile Handler handlerPrincipal;
 
 	private final String nom;
@@ -68,11 +63,6 @@ public class WDCallback
 		this.surThreadPrincipal = surThreadPrincipal;
 	}
 
-	public static void setFenetres(Fenetres source)
-	{
-		fenetres = source;
-	}
-
 	// ---------------------------------------------------------------- resolution
 
 	/**
@@ -90,12 +80,23 @@ public class WDCallback
 		int point = n.lastIndexOf('.');
 		if (point < 0)
 		{
-			if (fenetreEnCours == null)
+			String procedure = nomProcedure(n);
+			Method m = fenetreEnCours != null ? chercherMethode(fenetreEnCours.getClass(), procedure, nbParametres, false) : null;
+			if (m != null)
 			{
-				return null;
+				return new WDCallback(n, m, fenetreEnCours, fenetreEnCours, false);
 			}
-			Method m = chercherMethode(fenetreEnCours.getClass(), nomProcedure(n), nbParametres, false);
-			return m == null ? null : new WDCallback(n, m, fenetreEnCours, fenetreEnCours, false);
+			WDProjet projet = WDProjet.getInstance();
+			for (String collection : projet != null ? projet.getNomCollectionProcedure() : new ArrayList<String>())
+			{
+				Class<?> classe = classeApplication(collection);
+				m = classe != null ? chercherMethode(classe, procedure, nbParametres, true) : null;
+				if (m != null)
+				{
+					return new WDCallback(n, m, null, fenetreEnCours, false);
+				}
+			}
+			return null;
 		}
 		String prefixe = n.substring(0, point);
 		String procedure = nomProcedure(n.substring(point + 1));
@@ -155,8 +156,8 @@ public class WDCallback
 
 	private static WDObjet fenetreNommee(String nom, WDObjet fenetreEnCours)
 	{
-		Fenetres source = fenetres;
-		WDObjet f = source != null ? source.getFenetre(nom) : null;
+		WDProjet projet = WDProjet.getInstance();
+		WDObjet f = projet != null ? projet.getFenetre(nom) : null;
 		if (f == null && fenetreEnCours != null && fenetreEnCours.getNom().getString().equalsIgnoreCase(nom))
 		{
 			f = fenetreEnCours;

@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 import android.webkit.MimeTypeMap;
 
 import fr.pcsoft.wdjava.core.ReadListener;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 
 /**
  * Paths written by the app mix both separators ("\\HIS21" after the storage folder, "/HIS21/AP21"
@@ -26,14 +27,7 @@ public final class FileUtils
 	public static final int PARTIE_NOM = 4;
 	public static final int PARTIE_EXTENSION = 8;
 
-	/** Gives the folder relative paths start from until the app changes it. */
-	public interface SourceRepertoire
-	{
-		String get();
-	}
-
 	private static volatile String repertoireEnCours;
-	private static volatile SourceRepertoire repertoireInitial;
 
 	private FileUtils()
 	{
@@ -163,18 +157,13 @@ public final class FileUtils
 
 	// ---------------------------------------------------------------- the current folder
 
-	public static void setRepertoireInitial(SourceRepertoire source)
-	{
-		repertoireInitial = source;
-	}
-
+	/** The current folder: the app's own folder until the app changes it. */
 	public static String getWorkingDirectory()
 	{
 		String rep = repertoireEnCours;
 		if (rep == null)
 		{
-			SourceRepertoire source = repertoireInitial;
-			rep = source != null ? source.get() : new File("").getAbsolutePath();
+			rep = WDAppManager.getContext() != null ? WDAppManager.getApplicationDirectory().getPath() : new File("").getAbsolutePath();
 		}
 		return normalizePath(rep);
 	}
