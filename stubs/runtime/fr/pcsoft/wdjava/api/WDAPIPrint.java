@@ -1,33 +1,125 @@
-// Runtime stand-in: the language's Print functions.
+// Runtime stand-in: the language's Print functions. The phone has no printer of its own: the one
+// destination is a PDF file (iDestination(iPDF, file)), written by a PDF print job.
 package fr.pcsoft.wdjava.api;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.regex.Pattern;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.file.FilePaths;
+import fr.pcsoft.wdjava.print.element.ImpressionPDF;
+import fr.pcsoft.wdjava.print.element.PdfException;
 
 public class WDAPIPrint
 {
-	public static void iDestination(int p1, String p2)
+	/** iPDF: the destination is a PDF file. */
+	private static final int DESTINATION_PDF = 10006;
+	/** What iPolice returns and iImprime takes out: ESC, 'F', the font's number, ';'. */
+	private static final String ECHAPPEMENT_POLICE = "\u001BF";
+
+	private static String fichierDestination = null;
+	private static ImpressionPDF impression = null;
+
+	/** Where the next job goes; a job in progress ends first. */
+	public static synchronized void iDestination(int destination, String fichier)
 	{
-		throw new WDException("WDAPIPrint.iDestination: SKELETON, not written yet");
+		terminer();
+		if (destination != DESTINATION_PDF)
+		{
+			throw new WDException("iDestination: destination " + destination + " is not available on this device");
+		}
+		fichierDestination = fichier;
 	}
 
-	public static void iImprime(String p1)
+	public static synchronized void iImprime(String texte)
 	{
-		throw new WDException("WDAPIPrint.iImprime: SKELETON, not written yet");
+		try
+		{
+			impression().imprime(texte.replaceAll(Pattern.quote(ECHAPPEMENT_POLICE) + "-?\\d*;", ""));
+		}
+		catch (PdfException e)
+		{
+			throw new WDException("iImprime: " + e.getMessage(), e);
+		}
 	}
 
-	public static WDObjet iPolice(int p1)
+	/** The escape that selects font n for what follows. The app creates no font, so every number
+	 * keeps the job's default font. */
+	public static WDObjet iPolice(int numero)
 	{
-		throw new WDException("WDAPIPrint.iPolice: SKELETON, not written yet");
+		return new WDChaineA(ECHAPPEMENT_POLICE + numero + ";");
 	}
 
-	public static void iSautePage()
+	public static synchronized void iSautePage()
 	{
-		throw new WDException("WDAPIPrint.iSautePage: SKELETON, not written yet");
+		try
+		{
+			impression().sautePage();
+		}
+		catch (PdfException e)
+		{
+			throw new WDException("iSautePage: " + e.getMessage(), e);
+		}
 	}
 
-	public static void iImprimePDF(String p1)
+	/** Prints a PDF file on the destination: a job in progress ends first (its file is then whole),
+	 * and a destination file other than that one receives a copy of it. */
+	public static synchronized void iImprimePDF(String fichier)
 	{
-		throw new WDException("WDAPIPrint.iImprimePDF: SKELETON, not written yet");
+		terminer();
+		if (fichierDestination == null)
+		{
+			throw new WDException("iImprimePDF: no destination; set one with iDestination");
+		}
+		File source = FilePaths.toFile(fichier).getAbsoluteFile();
+		File destination = FilePaths.toFile(fichierDestination).getAbsoluteFile();
+		if (!source.equals(destination))
+		{
+			try
+			{
+				Files.copy(source.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
+			catch (IOException e)
+			{
+				throw new WDException("iImprimePDF: " + fichier + " can't be printed: " + e.getMessage(), e);
+			}
+		}
+	}
+
+	private static ImpressionPDF impression() throws PdfException
+	{
+		if (impression == null)
+		{
+			if (fichierDestination == null)
+			{
+				throw new WDException("No printer on this device: set a PDF file destination with iDestination");
+			}
+			impression = ImpressionPDF.ouvrir(fichierDestination);
+		}
+		return impression;
+	}
+
+	private static void terminer()
+	{
+		if (impression != null)
+		{
+			try
+			{
+				impression.termine();
+			}
+			catch (PdfException e)
+			{
+				throw new WDException("The PDF file " + impression.getChemin() + " is not complete: " + e.getMessage(), e);
+			}
+			finally
+			{
+				impression = null;
+			}
+		}
 	}
 }

@@ -253,7 +253,7 @@ public class IntStack
 
    private static char[] stringToChars(String str){
       char[] chars = str.toCharArray();
-      if (chars.length < 2) chars[0] = (char) (chars[0] ^ 0x75);
+      if (chars.length == 1) chars[0] = (char) (chars[0] ^ 0x75);
       return chars;
    }
 

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.print.element;
 
 class CourierBoldFont extends StandardFont
 {
-	private CourierBoldFont()
+	CourierBoldFont()
 	{
 		super();
 	}
@@ -13,24 +13,24 @@ class CourierBoldFont extends StandardFont
 	}
 
 	@Override
-	public FontEncoding getFontEncoding()
+	public FontEncoding getEncoding()
 	{
 		return getFontType().getEncoding();
 	}
 
 	@Override
-	public String getFontName()
+	public String getName()
 	{
 		return getFontType().getName();
 	}
 
 	@Override
-	protected void loadMetrics()
+	protected void initMetrics()
 	{
-		boundingBoxLeft = -113;
-		boundingBoxBottom = -250;
-		boundingBoxRight = 749;
-		boundingBoxTop = 801;
+		bboxLeft = -113;
+		bboxBottom = -250;
+		bboxRight = 749;
+		bboxTop = 801;
 		underlinePosition = -100;
 		underlineThickness = 50;
 		charWidth = 600;

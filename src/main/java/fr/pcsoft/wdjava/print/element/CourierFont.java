@@ -24,14 +24,14 @@ class CourierFont extends StandardFont
 	 */
 	protected void initMetrics()
 	{		
-		boxLeft = -23F;
-		boxBottom=-250F;
-		boxRight=715F;
-		boxTop=805F;
+		bboxLeft = -23F;
+		bboxBottom=-250F;
+		bboxRight=715F;
+		bboxTop=805F;
 		
 		underlinePosition = -100F;
 		underlineThickness = 50F;
-		defaultWidth = 600;				
+		charWidth = 600;				
 	}
 	/**
 	 * @see StandardFont#getFontType()

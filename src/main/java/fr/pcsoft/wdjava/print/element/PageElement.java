@@ -48,7 +48,7 @@ public abstract class PageElement
 	private static char[] decode(String str) {
 		char[] charArray = str.toCharArray();
 		int length = charArray.length;
-		if (length < 2) {
+		if (length == 1) {
 			charArray[0] = (char) (charArray[0] ^ 'P');
 		}
 		return charArray;

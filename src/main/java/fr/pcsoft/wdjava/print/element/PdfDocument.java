@@ -189,7 +189,7 @@ xorChars(toCharArray("")),xorChars(toCharArray("")),xorChars(toCharArray("")),xo
   private static char[] toCharArray(String s)
   {
     char[] arr = s.toCharArray();
-    if(arr.length < 2)
+    if(arr.length == 1)
     {
       arr[0] ^= 24;
     }

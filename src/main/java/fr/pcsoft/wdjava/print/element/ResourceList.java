@@ -125,6 +125,15 @@ public class ResourceList extends PageElement
 		}
 		return null;
 	}
+	final boolean addImage( PostScriptImage image )
+	{
+		return addScalableResource(image);
+	}
+
+	final PostScriptFont findFont( String pdfName )
+	{
+		return findByName(pdfName);
+	}
 	// Liste des objets enfants
 	private LinkedList<PageElement> _children = null; 
 	
@@ -160,7 +169,7 @@ public class ResourceList extends PageElement
     private static char[] toChars(String r)
     {
         final char[] b = r.toCharArray();
-        if (b.length < 2)
+        if (b.length == 1)
         {
             b[0] = (char) (b[0] ^ 73);
         }

@@ -110,7 +110,7 @@ public class TextLayout implements FontStyle
 	private static char[] decode(String str) {
 		char[] charArray = str.toCharArray();
 		int length = charArray.length;
-		if (length < 2) {
+		if (length == 1) {
 			charArray[0] = (char) (charArray[0] ^ 'L');
 		}
 		return charArray;
@@ -146,8 +146,7 @@ public class TextLayout implements FontStyle
 			double aTextWidth = measure("");
 
 			double currentLineWidth = 0.0;
-			StringBuilder currentLine = new StringBuilder(
-					(int) (aMaxLineWidth / aTextWidth));
+			StringBuilder currentLine = new StringBuilder();
 			boolean isStartLine = true;
 			double wordWidth;
 			String aWord;
@@ -366,6 +365,11 @@ public class TextLayout implements FontStyle
 	public BaseFont getFont()
 	{
 		return font;
+	}
+
+	public String getFontName()
+	{
+		return font.getName();
 	}
 
 
