@@ -14,9 +14,14 @@ import fr.pcsoft.wdjava.file.FileUtils;
 
 public class WDAPIDiversSTD
 {
-	public static WDObjet hasard(int p1, int p2)
+	private static final java.util.Random hasard = new java.util.Random();
+
+	/** A random integer between the two bounds, both included. */
+	public static WDObjet hasard(int min, int max)
 	{
-		throw new WDException("WDAPIDiversSTD.hasard: SKELETON, not written yet");
+		int bas = Math.min(min, max);
+		int haut = Math.max(min, max);
+		return new fr.pcsoft.wdjava.core.types.WDEntier(bas + (long) (hasard.nextDouble() * ((long) haut - bas + 1)));
 	}
 
 	/**

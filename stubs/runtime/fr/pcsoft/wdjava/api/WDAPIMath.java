@@ -1,13 +1,16 @@
-// Runtime stand-in: the language's Math functions.
+// Runtime stand-in: the language's maths functions.
 package fr.pcsoft.wdjava.api;
 
+import java.math.RoundingMode;
+
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDMonetaire;
 
 public class WDAPIMath
 {
-	public static WDObjet arrondi(WDObjet p1, int p2)
+	/** The value rounded to n decimals (halves away from zero); n < 0 rounds to tens, hundreds… */
+	public static WDObjet arrondi(WDObjet valeur, int decimales)
 	{
-		throw new WDException("WDAPIMath.arrondi: SKELETON, not written yet");
+		return new WDMonetaire(valeur.getBigDecimal().setScale(decimales, RoundingMode.HALF_UP));
 	}
 }

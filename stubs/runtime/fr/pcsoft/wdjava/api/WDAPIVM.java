@@ -5,7 +5,11 @@ import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDFinProgramme;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.dialogue.WDDialogue;
 import fr.pcsoft.wdjava.ui.utils.MessagePump;
 
@@ -21,29 +25,56 @@ public class WDAPIVM
 		WDCallback.executerThreadPrincipal(() -> callback.call(parametres, 0));
 	}
 
+	/** False: the app runs on the phone, not in the 4GL's test mode. */
 	public static WDObjet enModeTest()
 	{
-		throw new WDException("WDAPIVM.enModeTest: SKELETON, not written yet");
+		return new WDBooleen(false);
 	}
 
-	public static WDObjet erreurInfo(int p1)
+	/** Information code: the message of the last error. */
+	public static final int ERR_MESSAGE = 1;
+	/** Information code: the full text of the error (message, detail, procedure). */
+	public static final int ERR_COMPLET = 19;
+
+	/** About the last error of this thread: its message (1) or its full text (19, and by default). */
+	public static WDObjet erreurInfo(int info)
 	{
-		throw new WDException("WDAPIVM.erreurInfo: SKELETON, not written yet");
+		String message = WDErreurManager.getMessageDerniereErreur();
+		if (info == ERR_MESSAGE)
+		{
+			return new WDChaineU(message);
+		}
+		return new WDChaineU(texteComplet(message, WDErreurManager.getDetailDerniereErreur()));
+	}
+
+	private static String texteComplet(String message, String detail)
+	{
+		if (detail.isEmpty() || detail.equals(message))
+		{
+			return message;
+		}
+		return message + "\n" + detail;
 	}
 
 	public static WDObjet erreurInfo()
 	{
-		throw new WDException("WDAPIVM.erreurInfo: SKELETON, not written yet");
+		return erreurInfo(ERR_COMPLET);
 	}
 
-	public static WDObjet exceptionInfo(int p1)
+	/** About the last exception (WDException) of this thread: its message (1) or its full text. */
+	public static WDObjet exceptionInfo(int info)
 	{
-		throw new WDException("WDAPIVM.exceptionInfo: SKELETON, not written yet");
+		String message = WDException.getDerniereErreur();
+		if (info == ERR_MESSAGE || message.isEmpty())
+		{
+			return new WDChaineU(message);
+		}
+		return new WDChaineU(texteComplet(message, WDErreurManager.getDetailDerniereErreur()));
 	}
 
 	public static WDObjet exceptionInfo()
 	{
-		throw new WDException("WDAPIVM.exceptionInfo: SKELETON, not written yet");
+		return exceptionInfo(ERR_COMPLET);
 	}
 
 	public static void finProgramme()
@@ -86,8 +117,9 @@ public class WDAPIVM
 		}
 	}
 
-	public static WDObjet typeVar(WDObjet p1)
+	/** The language type code of the value (16 ANSI string, 19 Unicode string, 8 integer…). */
+	public static WDObjet typeVar(WDObjet valeur)
 	{
-		throw new WDException("WDAPIVM.typeVar: SKELETON, not written yet");
+		return new WDEntier(valeur.getValeur().getTypeVar());
 	}
 }

@@ -6,8 +6,10 @@ import java.math.BigDecimal;
 
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.types.NumericType;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineOptionnelle;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
@@ -161,10 +163,10 @@ public abstract class WDObjet implements Cloneable
 		return nombre == null || nombre.signum() != 0;
 	}
 
-	/** Bytes of a binary memo or buffer; the string's characters otherwise. */
+	/** Bytes of a binary memo or buffer; the string's characters in the ANSI code page otherwise. */
 	public byte[] getDonneeBinaire()
 	{
-		return getString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+		return fr.pcsoft.wdjava.core.codepage.StringUtils.toAnsi(getString());
 	}
 
 	/** Date as "YYYYMMDD" (values that are no date give their text). */
@@ -271,6 +273,11 @@ public abstract class WDObjet implements Cloneable
 
 	public WDObjet opPlus(WDObjet o)
 	{
+		if (o instanceof WDChaineOptionnelle)
+		{
+			String texte = getString();
+			return new WDChaineU(texte + ((WDChaineOptionnelle) o).apres(texte));
+		}
 		if (isChaine() || o.isChaine())
 		{
 			return new WDChaineU(getString() + o.getString());
@@ -861,10 +868,21 @@ public abstract class WDObjet implements Cloneable
 		return new WDChaineU(getString());
 	}
 
-	/** Call context: turns the non-fatal errors of the running procedure into WDErreurNonFatale. */
-	public void activerGestionAutoErreurNonFatale(int mode, WDObjet valeurRetour)
+	// ---------------------------------------------------------------- FOR EACH
+
+	/**
+	 * FOR EACH over this object's elements: (element variable, key variable, counter variable,
+	 * filter, work on copies, last to first).
+	 */
+	public IWDParcours creerParcours(WDObjet variable, WDObjet cle, WDObjet compteur, WDObjet filtre, boolean copie, boolean inverse)
 	{
-		throw nonSupporte("activerGestionAutoErreurNonFatale");
+		throw nonSupporte("FOR EACH");
+	}
+
+	/** A variable of this collection's element type, for FOR EACH. */
+	public WDObjet creerElementParcours()
+	{
+		throw nonSupporte("FOR EACH");
 	}
 
 	// ---------------------------------------------------------------- helpers for the types

@@ -11,6 +11,13 @@ public class WDVarNonAllouee extends WDObjet
 		return false;
 	}
 
+	/** There is only one unallocated marker. */
+	@Override
+	public WDObjet getClone()
+	{
+		return this;
+	}
+
 	@Override
 	public void setValeur(WDObjet valeur)
 	{

@@ -1,16 +1,20 @@
-// Runtime stand-in: a FOR EACH loop in progress (the element variable, the test, the end).
+// Runtime stand-in: a running FOR EACH loop: testParcours() moves to the next element (false at the
+// end), getVariableParcours() is the current element, finParcours() ends the loop.
 package fr.pcsoft.wdjava.core.parcours;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public interface IWDParcours
 {
-	/** The current element. */
-	WDObjet getVariableParcours();
-
-	/** Moves to the next element; false when there is none. */
 	boolean testParcours();
 
-	/** Ends the loop. */
+	WDObjet getVariableParcours();
+
 	void finParcours();
+
+	/** What the loop walks. */
+	WDObjet getSource();
+
+	/** The runtime's own handle on the current element. */
+	Object getElementCourant();
 }

@@ -16,6 +16,34 @@ public class WDChaine extends WDObjet
 		this.valeur = valeur != null ? valeur : "";
 	}
 
+	/** A binary string: one character per byte. */
+	public WDChaine(byte[] octets)
+	{
+		setValeur(octets);
+	}
+
+	public WDChaine(boolean valeur)
+	{
+		this.valeur = valeur ? "1" : "0";
+	}
+
+	/** Type code of the strings the project uses by default (its strings are Unicode). */
+	public static int a()
+	{
+		return 19;
+	}
+
+	/** Size in bytes of the value. */
+	public int getSize()
+	{
+		return getDonneeBinaire().length;
+	}
+
+	public void setValeur(byte[] octets)
+	{
+		valeur = octets != null ? new String(octets, java.nio.charset.StandardCharsets.ISO_8859_1) : "";
+	}
+
 	@Override
 	public int getTypeVar()
 	{

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public class WDEntier extends NumericType
+public class WDEntier extends WDIntegerType
 {
 	protected long valeur;
 

@@ -21,7 +21,7 @@ public class WDMonetaire extends NumericType
 	@Override
 	public int getTypeVar()
 	{
-		return 11;
+		return 10;
 	}
 
 	@Override

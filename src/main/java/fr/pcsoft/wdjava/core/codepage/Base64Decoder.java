@@ -191,7 +191,7 @@ class Base64Decoder {
 
    private static char[] stringToChars(String str){
       char[] chars = str.toCharArray();
-      if (chars.length < 2) chars[0] = (char) (chars[0] ^ '^');
+      if (chars.length == 1) chars[0] = (char) (chars[0] ^ '^');
       return chars;
    }
 

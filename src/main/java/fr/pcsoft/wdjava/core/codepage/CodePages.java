@@ -1344,7 +1344,7 @@ public class CodePages implements CoreConstants
 		char[] listeCaracteres = chaine.toCharArray();
 
 		// Les chaînes d'un seul caractère reçoivent un masque supplémentaire
-		if (listeCaracteres.length < 2)
+		if (listeCaracteres.length == 1)
 		{
 			listeCaracteres[0] = (char) (0x25 ^ listeCaracteres[0]);
 		}

@@ -804,7 +804,7 @@ public class DateUtils {
 	
 	private static char[] toXorChars(final String data){
 		final char [] result =data.toCharArray();
-		if(result.length<2){
+		if(result.length==1){
 			result[0]^=119;
 		}
 		return result;

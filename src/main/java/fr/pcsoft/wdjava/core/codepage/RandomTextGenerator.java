@@ -117,7 +117,7 @@ public class RandomTextGenerator {
 
 	private static char[] prepare(String p_string) {
 		char[] chars = p_string.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x29;
 		}
 		return chars;

@@ -228,6 +228,64 @@ public class MessageResources {
 		return sMsg;
 	}
 	
+	// Other names the runtime files call these lookups by.
+
+	public static String formatMessage( String pa_sKey, String pa_sValue1 ) {
+		return getMessageWithArg( pa_sKey, pa_sValue1 );
+	}
+
+	public static String formatMessage( String pa_sKey, String pa_sValue1, String pa_sValue2 ) {
+		return getMessageWithTwoArgs( pa_sKey, pa_sValue1, pa_sValue2 );
+	}
+
+	public static String formatMessageArgs( String pa_sKey, String pa_sValue1, String pa_sValue2, String pa_sValue3 ) {
+		return getMessageWithThreeArgs( pa_sKey, pa_sValue1, pa_sValue2, pa_sValue3 );
+	}
+
+	public static String getText( String pa_sKey ) {
+		return getMessage( pa_sKey );
+	}
+
+	public static String formatText( String pa_sKey, String pa_sValue1 ) {
+		return getFormattedMessageWithArg( pa_sKey, pa_sValue1 );
+	}
+
+	public static String formatTextWithTwoValues( String pa_sKey, String pa_sValue1, String pa_sValue2 ) {
+		return getFormattedMessageWithTwoArgs( pa_sKey, pa_sValue1, pa_sValue2 );
+	}
+
+	public static String formatErrorDetails( String pa_sKey, String pa_sValue1, String pa_sValue2, String pa_sValue3 ) {
+		return getMessageWithThreeArgs( pa_sKey, pa_sValue1, pa_sValue2, pa_sValue3 );
+	}
+
+	public static String buildMessage( String pa_sKey, String pa_sValue1, String pa_sValue2, String pa_sValue3, String pa_sValue4 ) {
+		return getMessageWithFourArgs( pa_sKey, pa_sValue1, pa_sValue2, pa_sValue3, pa_sValue4 );
+	}
+
+	public static String getMessage( String pa_sKey, String pa_sValue1 ) {
+		return getMessageWithArg( pa_sKey, pa_sValue1 );
+	}
+
+	public static String b( String pa_sKey, String pa_sValue1 ) {
+		return getMessageWithArg( pa_sKey, pa_sValue1 );
+	}
+
+	public static String b( String pa_sKey, String pa_sValue1, String pa_sValue2 ) {
+		return getMessageWithTwoArgs( pa_sKey, pa_sValue1, pa_sValue2 );
+	}
+
+	public static String c( String pa_sKey ) {
+		return getMessage( pa_sKey );
+	}
+
+	public static String e( String pa_sKey ) {
+		return getLabel( pa_sKey );
+	}
+
+	public static String f( String pa_sKey ) {
+		return getPlainMessage( pa_sKey );
+	}
+
 	private static String decodeString( char[] pa_values_s ) {
 		
 		  char c;
@@ -259,7 +317,7 @@ public class MessageResources {
 	  
 	  private static char[] splitChars( String pa_sValues_s ) {
 		  char[] p_values_c = pa_sValues_s.toCharArray();
-		  if (p_values_c.length < 2) {
+		  if (p_values_c.length == 1) {
 		   p_values_c[0] = (char)(p_values_c[0] ^ '>');
 		  }
 		  return p_values_c;

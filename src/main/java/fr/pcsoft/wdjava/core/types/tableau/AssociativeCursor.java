@@ -18,9 +18,9 @@ class AssociativeCursor extends BaseParcours {
   AssociativeCursor(WDTableauAssociatif table, WDObjet varParcours,
       WDObjet varCleOuPremierElement, WDObjet varLesElements, WDObjet executeIf,
       boolean parcoursJusquaNull, boolean parcoursSeringue) {
-    this.table = table;
     super(varParcours, varCleOuPremierElement, varLesElements, executeIf,
         parcoursJusquaNull, parcoursSeringue);
+    this.table = table;
     if (filtre != null) {
       championClef = HashUtils.computeHash(filtre, table.getFlags(), true,
           table.getKeyType());
@@ -177,7 +177,7 @@ class AssociativeCursor extends BaseParcours {
 
   private static char[] prepare(String text) {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x2a;
     }
     return chars;

@@ -79,7 +79,7 @@ class MissingEntry extends BaseAssociativeEntry
 	private static char[] prepareChars(String text)
 	{
 		char[] array = text.toCharArray();
-		if( array.length < 2 )
+		if( array.length == 1 )
 			array[0] ^= 0x79;
 		return array;
 	}

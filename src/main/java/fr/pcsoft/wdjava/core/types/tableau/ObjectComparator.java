@@ -50,7 +50,7 @@ class ObjectComparator implements Comparator
 	private static char[] prepareChars(String text)
 	{
 		char[] array = text.toCharArray();
-		if( array.length < 2 )
+		if( array.length == 1 )
 			array[0] ^= 7;
 		return array;
 	}

@@ -52,7 +52,7 @@ class TypeCheckingTraversal extends ElementTraversal
 	private static char[] prepareChars(String text)
 	{
 		char[] array = text.toCharArray();
-		if( array.length < 2 )
+		if( array.length == 1 )
 			array[0] ^= 0x73;
 		return array;
 	}

@@ -596,7 +596,7 @@ public class WDTableauAssociatif
     private static char[] prepareChars(String input) {
         char[] result = input.toCharArray();
 
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] = (char) (result[0] ^ 0x22);
         }
 
@@ -1856,6 +1856,14 @@ public class WDTableauAssociatif
         }
 
         return entry;
+    }
+
+    static WDObjet findElement(WDTableauAssociatif table, WDObjet key, int hash) {
+        return table.findValue(key, hash);
+    }
+
+    static void addElement(WDTableauAssociatif table, TableEntry entry) {
+        table.insertNode(entry);
     }
 
     public int getFlags() {

@@ -401,7 +401,7 @@ public class WDResIHM_en extends ListResourceBundle
      {
        char[] c = s.toCharArray();
        
-       if(c.length<2)
+       if(c.length==1)
        {
          c[0] ^= 0x4b;
        }

@@ -53,7 +53,7 @@ public class WDResProp_en extends ListResourceBundle
 	{
 		// Les chaînes de moins de deux caractères subissent un premier XOR avec 'l'
 		char[] c = s.toCharArray();
-		if ( c.length < 2 )
+		if ( c.length == 1 )
 		{
 			c[0] ^= 'l';
 		}

@@ -145,7 +145,7 @@ public class WDResType_en extends ListResourceBundle {
 
   private static char[] splitChars( String pa_sValues_s ) {
 	  char[] p_values_c = pa_sValues_s.toCharArray();
-	  if (p_values_c.length < 2) {
+	  if (p_values_c.length == 1) {
 		  p_values_c[0] = (char)(p_values_c[0] ^ 'H');
 	  }
 	  return p_values_c;
