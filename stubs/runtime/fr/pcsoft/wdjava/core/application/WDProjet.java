@@ -15,7 +15,6 @@ import java.util.TreeMap;
 
 import android.os.Build;
 
-import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.service.ServiceManager;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
@@ -47,7 +46,6 @@ public abstract class WDProjet
 	protected WDProjet()
 	{
 		instance = this;
-		WDCallback.setFenetres(this::getFenetre);
 	}
 
 	public static WDProjet getInstance()
