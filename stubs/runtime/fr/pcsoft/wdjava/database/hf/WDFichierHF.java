@@ -90,7 +90,7 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	/** Opens the file, creating it with its table (and indexes) when it does not exist yet. */
-	public void ouvrir()
+	public synchronized void ouvrir()
 	{
 		if (isOuvert())
 		{
@@ -121,7 +121,7 @@ public class WDFichierHF extends WDSourceHF
 		}
 	}
 
-	public void fermer()
+	public synchronized void fermer()
 	{
 		if (connexion != null)
 		{
@@ -171,7 +171,7 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	/** hModifieStructure: adds the items the file lacks and the missing indexes. */
-	public void modifierStructure()
+	public synchronized void modifierStructure()
 	{
 		Set<String> presentes = colonnesPresentes();
 		for (ColumnDef colonne : definition.getColumns().values())
@@ -188,7 +188,7 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	/** hReindexe: builds the indexes again. */
-	public void reindexer()
+	public synchronized void reindexer()
 	{
 		modifierStructure();
 		executer("REINDEX " + table(), null);
@@ -258,19 +258,19 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	@Override
-	public void lirePremier(String cle)
+	public synchronized void lirePremier(String cle)
 	{
 		positionner(lireLigne(null, ordre(colonneCle(cle), false), null));
 	}
 
 	@Override
-	public void lireDernier(String cle)
+	public synchronized void lireDernier(String cle)
 	{
 		positionner(lireLigne(null, ordre(colonneCle(cle), true), null));
 	}
 
 	@Override
-	public void lireSuivant(String cle)
+	public synchronized void lireSuivant(String cle)
 	{
 		if (rowid < 0 || ligneCourante == null)
 		{
@@ -298,14 +298,14 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	/** hLitRecherchePremier: the first record whose key equals the value. */
-	public void lireRecherchePremier(String cle, String valeur)
+	public synchronized void lireRecherchePremier(String cle, String valeur)
 	{
 		String k = SqliteSyntax.formatIdentifier(colonneCle(cle));
 		positionner(lireLigne(k + " = ?", "rowid", new String[] {valeur}));
 	}
 
 	/** hRecherchePremier: is there a record whose key equals the value (the buffer is left as it is). */
-	public boolean rechercherPremier(String cle, String valeur)
+	public synchronized boolean rechercherPremier(String cle, String valeur)
 	{
 		String k = SqliteSyntax.formatIdentifier(colonneCle(cle));
 		trouve = lireLigne(k + " = ?", "rowid", new String[] {valeur}) != null;
@@ -313,7 +313,7 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	@Override
-	public long nbEnr()
+	public synchronized long nbEnr()
 	{
 		ouvrir();
 		if (!connexion.executeSql("SELECT COUNT(*) FROM " + table(), true))
@@ -332,7 +332,7 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	/** hAjoute: the buffer becomes a new record; false (and hErreurInfo) when the database refuses it. */
-	public boolean ajouter()
+	public synchronized boolean ajouter()
 	{
 		ouvrir();
 		List<String> colonnes = new ArrayList<String>();
@@ -388,7 +388,7 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	/** hModifie: writes the buffer over the current record. */
-	public void modifier()
+	public synchronized void modifier()
 	{
 		if (rowid < 0)
 		{
@@ -408,7 +408,7 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	/** hSupprime: deletes the current record. */
-	public void supprimer()
+	public synchronized void supprimer()
 	{
 		if (rowid < 0)
 		{
@@ -418,7 +418,7 @@ public class WDFichierHF extends WDSourceHF
 	}
 
 	/** hSupprimeTout: deletes every record. */
-	public void supprimerTout()
+	public synchronized void supprimerTout()
 	{
 		executer("DELETE FROM " + table(), null);
 		rowid = -1;
