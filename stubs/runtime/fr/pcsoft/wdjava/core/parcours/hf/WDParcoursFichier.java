@@ -67,4 +67,17 @@ public class WDParcoursFichier implements IWDParcours
 	public void finParcours()
 	{
 	}
+
+	@Override
+	public WDObjet getSource()
+	{
+		return fichier;
+	}
+
+	/** The current record is the file's buffer itself. */
+	@Override
+	public Object getElementCourant()
+	{
+		return fichier;
+	}
 }
