@@ -63,7 +63,7 @@ class WSElementArray extends WSEntityBase {
 
     private static char[] keyChars(final String str) {
         final char[] str_chars = str.toCharArray();
-        if (str_chars.length < 2) {
+        if (str_chars.length == 1) {
             str_chars[0] = (char) (82 ^ str_chars[0]);
         }
         return str_chars;

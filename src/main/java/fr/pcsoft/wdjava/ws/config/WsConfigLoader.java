@@ -1039,7 +1039,7 @@ public class WsConfigLoader
 	private static char[] toXorChars(final String string)
 	{
 		final char[] dbgChars = string.toCharArray();
-		if (dbgChars.length < 2)
+		if (dbgChars.length == 1)
 			dbgChars[0] ^= 0x79;
 
 		return dbgChars;

@@ -357,7 +357,7 @@ public class DurationValue extends WsValue
 	private static char[] prepare(String data)
 	{
 		char[] messageChars=data.toCharArray();
-		if (messageChars.length<2)
+		if (messageChars.length == 1)
 		{
 			messageChars[0]^=6;
 		}

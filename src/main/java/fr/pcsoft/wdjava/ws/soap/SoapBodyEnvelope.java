@@ -60,7 +60,7 @@ class SoapBodyEnvelope extends SoapSerializationEnvelope
 	{
 		final char[] chars = chaine.toCharArray();
 
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 0x2E;
 		}

@@ -74,7 +74,7 @@ public class SoapCall
     {
         final char[] chars = chaine.toCharArray();
 
-        if(chars.length < 2)
+        if(chars.length == 1)
         {
             chars[0] ^= 0x67;
         }

@@ -130,7 +130,7 @@ public class TrustingHttpTransport extends HttpTransportSE
 	private static char[] prepare(String data)
 	{
 		char[] messageChars=data.toCharArray();
-		if (messageChars.length<2)
+		if (messageChars.length == 1)
 		{
 			messageChars[0]^=0x54;
 		}

@@ -1,18 +1,13 @@
 // Runtime stand-in: a data source variable, the result of an SQL text run with hExecuteRequeteSQL.
 package fr.pcsoft.wdjava.core.types.database;
 
-import fr.pcsoft.wdjava.database.hf.WDResultatHF;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 
-/** The rows of the last SQL text run into it, read like a data file under the name setNomSource gives. */
-public class WDSourceDonnees extends WDResultatHF
+public class WDSourceDonnees extends WDObjet
 {
-	public WDSourceDonnees()
+	public void setNomSource(String nom)
 	{
-		super("");
-	}
-
-	public void setNomSource(String nomSource)
-	{
-		nom = nomSource;
+		throw new WDException("WDSourceDonnees.setNomSource: SKELETON, not written yet");
 	}
 }

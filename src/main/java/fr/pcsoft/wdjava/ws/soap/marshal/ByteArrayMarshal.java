@@ -56,7 +56,7 @@ public class ByteArrayMarshal implements Marshal
     {
         final char[] chars = chaine.toCharArray();
 
-        if(chars.length < 2)
+        if(chars.length == 1)
         {
             chars[0] ^= 0x08;
         }

@@ -57,7 +57,7 @@ public class DateMarshal implements Marshal
     {
         final char[] chars = chaine.toCharArray();
 
-        if(chars.length < 2)
+        if(chars.length == 1)
         {
             chars[0] ^= 0x35;
         }

@@ -54,7 +54,7 @@ public class StringMarshal implements Marshal
     {
         final char[] chars = chaine.toCharArray();
 
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 0x54;
         }

@@ -1,0 +1,47 @@
+// Runtime stand-in: what every named part of a WSDL description has (a name; a placeholder flag while it is only
+// referenced and not read yet).
+package fr.pcsoft.wdjava.ws.config;
+
+import java.util.List;
+
+import fr.pcsoft.wdjava.xml.QName;
+
+abstract class WsdlItem
+{
+	private final String name;
+	private boolean placeholder;
+
+	WsdlItem(String name)
+	{
+		this.name = name != null ? name : "";
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setPlaceholder(boolean placeholder)
+	{
+		this.placeholder = placeholder;
+	}
+
+	public boolean isPlaceholder()
+	{
+		return placeholder;
+	}
+
+	/** The item of the list named by a String or by the local part of a QName. */
+	static <T extends WsdlItem> T find(List<T> items, Object name)
+	{
+		String nom = name instanceof QName ? ((QName) name).getLocalPart() : String.valueOf(name);
+		for (T item : items)
+		{
+			if (item.getName().equals(nom))
+			{
+				return item;
+			}
+		}
+		return null;
+	}
+}
