@@ -618,6 +618,36 @@ public class XmlUtils {
 	}
 
 
+	// Names WsConfigLoader calls these helpers by
+
+	public static final String getAttribute(String name,String namespaceUri,Element element){
+		return getAttributeValue(name, namespaceUri, element);
+	}
+
+	public static final QName getQNameAttribute(Element element,String attributName,String defaultNamespaceUri,String attributNamespace){
+		return resolveAttributeQName(element, attributName, defaultNamespaceUri, attributNamespace);
+	}
+
+	public static final <T extends Node> T getFirstChild(Node node,Class<T> typequery){
+		return findChildOfType(node, typequery);
+	}
+
+	public static final <T extends Node> T getNextSibling(Node node,Class<T> typequery){
+		return findNextSiblingOfType(node, typequery);
+	}
+
+	public static final QName getQName(Node node){
+		return toQName(node);
+	}
+
+	public static Document parseDocument(DocumentBuilder builder,String filename)throws XmlException{
+		try{
+			return parseFile(builder, filename);
+		} catch(WDFileException e){
+			throw new XmlException(e.getMessage(), e.getDetail());
+		}
+	}
+
 	private static String toXorChars(char[] chars) {
 		int nb = chars.length;
 		for (int i = 0; nb > i; i++) {
