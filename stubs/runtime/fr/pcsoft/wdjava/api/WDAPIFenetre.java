@@ -1,11 +1,17 @@
 // Runtime stand-in: the language's Fenetre functions.
 package fr.pcsoft.wdjava.api;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDConteneur;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 
@@ -92,13 +98,40 @@ public class WDAPIFenetre
 		return WDFenetre.getFenetreEnCours();
 	}
 
+	/** The controls of the current window bound to a data-file item show the item's value. */
 	public static void fichierVersEcran()
 	{
-		throw new WDException("WDAPIFenetre.fichierVersEcran: SKELETON, not written yet");
+		for (WDChamp champ : champsLies())
+		{
+			String[] liaison = champ.getLiaisonFichier();
+			champ.setValeur(WDIndirection.get(liaison[0] + "." + liaison[1]));
+		}
 	}
 
+	/** The data-file items bound to controls of the current window take the controls' values. */
 	public static void ecranVersFichier()
 	{
-		throw new WDException("WDAPIFenetre.ecranVersFichier: SKELETON, not written yet");
+		for (WDChamp champ : champsLies())
+		{
+			String[] liaison = champ.getLiaisonFichier();
+			WDIndirection.get(liaison[0] + "." + liaison[1]).setValeur(champ);
+		}
+	}
+
+	private static List<WDChamp> champsLies()
+	{
+		List<WDChamp> lies = new ArrayList<WDChamp>();
+		WDObjet fenetre = WDContexte.getMaFenetre();
+		if (fenetre instanceof WDConteneur)
+		{
+			for (WDChamp champ : ((WDConteneur) fenetre).getTousLesChamps())
+			{
+				if (champ.getLiaisonFichier() != null)
+				{
+					lies.add(champ);
+				}
+			}
+		}
+		return lies;
 	}
 }

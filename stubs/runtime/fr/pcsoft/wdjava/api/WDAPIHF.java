@@ -1,213 +1,387 @@
-// Runtime stand-in: the language's HF functions.
+// Runtime stand-in: the language's HF functions (data files, queries, connections).
 package fr.pcsoft.wdjava.api;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.database.hf.RequeteSQLite;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
+import fr.pcsoft.wdjava.database.hf.WDRequeteHF;
+import fr.pcsoft.wdjava.database.hf.WDResultatHF;
+import fr.pcsoft.wdjava.database.hf.WDRubriqueHF;
+import fr.pcsoft.wdjava.database.hf.WDSourceHF;
 
+/**
+ * The data files are SQLite databases, one per file (see WDFichierHF); a file, an alias or a
+ * query's result is given as its object or as its name. A failure raises WDException and leaves
+ * its text for hErreurInfo.
+ */
 public class WDAPIHF
 {
-	public static WDObjet getFichierSansCasseNiAccent(String p1)
+	private static WDHF_Contexte contexte()
 	{
-		throw new WDException("WDAPIHF.getFichierSansCasseNiAccent: SKELETON, not written yet");
+		return WDHF_Contexte.getInstance();
 	}
 
-	public static void hChangeRep(WDObjet p1, String p2)
+	/** The data file, alias or query result given by its object or its name. */
+	private static WDSourceHF source(WDObjet objet)
 	{
-		throw new WDException("WDAPIHF.hChangeRep: SKELETON, not written yet");
+		WDObjet valeur = objet.getValeur();
+		WDSourceHF source = valeur instanceof WDSourceHF ? (WDSourceHF) valeur : contexte().getSource(valeur.getString());
+		contexte().setDernier(source);
+		return source;
 	}
 
-	public static WDObjet getRubriqueSansCasseNiAccent(String p1)
+	private static WDFichierHF fichier(WDObjet objet)
 	{
-		throw new WDException("WDAPIHF.getRubriqueSansCasseNiAccent: SKELETON, not written yet");
+		WDSourceHF source = source(objet);
+		if (!(source instanceof WDFichierHF))
+		{
+			throw new WDException(source.getNomSource() + " is not a data file.");
+		}
+		return (WDFichierHF) source;
 	}
 
-	public static void hLitPremier(WDObjet p1)
+	/** "*": every data file of the analysis; else the one given. */
+	private static List<WDFichierHF> fichiers(WDObjet objet)
 	{
-		throw new WDException("WDAPIHF.hLitPremier: SKELETON, not written yet");
+		if (!(objet.getValeur() instanceof WDSourceHF) && objet.getString().trim().equals("*"))
+		{
+			return contexte().getFichiersAnalyse();
+		}
+		List<WDFichierHF> liste = new ArrayList<WDFichierHF>();
+		liste.add(fichier(objet));
+		return liste;
 	}
 
-	public static void hLitPremier(WDObjet p1, WDObjet p2)
+	/** The name of a key item given as an item, or by its name. */
+	private static String cle(WDObjet cle)
 	{
-		throw new WDException("WDAPIHF.hLitPremier: SKELETON, not written yet");
+		WDObjet valeur = cle.getValeur();
+		return valeur instanceof WDRubriqueHF ? ((WDRubriqueHF) valeur).getNomRubrique() : valeur.getString();
 	}
 
-	public static void hModifieStructure(WDObjet p1)
+	private static WDRubriqueHF rubrique(WDSourceHF source, WDObjet rubrique)
 	{
-		throw new WDException("WDAPIHF.hModifieStructure: SKELETON, not written yet");
+		return (WDRubriqueHF) source.getRubriqueSansCasseNiAccent(cle(rubrique));
 	}
 
-	public static void hReindexe(WDObjet p1)
+	// ---------------------------------------------------------------- names
+
+	public static WDObjet getFichierSansCasseNiAccent(String nom)
 	{
-		throw new WDException("WDAPIHF.hReindexe: SKELETON, not written yet");
+		return contexte().getSource(nom);
 	}
 
-	public static void hLitRecherchePremier(WDObjet p1, WDObjet p2, WDObjet p3)
+	public static WDObjet getRequeteSansCasseNiAccent(String nom)
 	{
-		throw new WDException("WDAPIHF.hLitRecherchePremier: SKELETON, not written yet");
+		return contexte().getRequete(nom);
 	}
 
-	public static WDObjet hAttacheMemo(WDObjet p1, WDObjet p2, String p3, int p4)
+	/** An item named without its file (a key argument): its name. */
+	public static WDObjet getRubriqueSansCasseNiAccent(String nom)
 	{
-		throw new WDException("WDAPIHF.hAttacheMemo: SKELETON, not written yet");
+		return new WDChaineU(WDSourceHF.normaliser(nom));
 	}
 
-	public static WDObjet hAttacheMemo(WDObjet p1, WDObjet p2)
+	public static WDObjet hListeRubrique(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hAttacheMemo: SKELETON, not written yet");
+		StringBuilder liste = new StringBuilder();
+		for (WDRubriqueHF rubrique : source(fichier).getRubriques())
+		{
+			liste.append(liste.length() > 0 ? "\r\n" : "").append(rubrique.getNomRubrique());
+		}
+		return new WDChaineU(liste.toString());
 	}
 
-	public static WDObjet getRequeteSansCasseNiAccent(String p1)
+	public static WDObjet hListeRubrique(WDObjet fichier, String connexion, String motDePasse, int options)
 	{
-		throw new WDException("WDAPIHF.getRequeteSansCasseNiAccent: SKELETON, not written yet");
+		return hListeRubrique(fichier);
 	}
 
-	public static WDObjet hNbEnr(WDObjet p1)
+	// ---------------------------------------------------------------- files
+
+	public static void hChangeRep(WDObjet fichier, String repertoire)
 	{
-		throw new WDException("WDAPIHF.hNbEnr: SKELETON, not written yet");
+		for (WDFichierHF f : fichiers(fichier))
+		{
+			f.changerRepertoire(repertoire);
+		}
 	}
 
-	public static WDObjet hAjoute(WDObjet p1)
+	public static void hOuvre(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hAjoute: SKELETON, not written yet");
+		for (WDFichierHF f : fichiers(fichier))
+		{
+			f.ouvrir();
+		}
 	}
 
-	public static void hExecuteRequete(WDObjet p1, WDObjet p2, WDObjet[] p3)
+	public static void hFerme(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hExecuteRequete: SKELETON, not written yet");
+		if (!(fichier.getValeur() instanceof WDSourceHF) && fichier.getString().trim().equals("*"))
+		{
+			for (WDFichierHF f : contexte().getFichiersConnus())
+			{
+				f.fermer();
+			}
+			return;
+		}
+		fichier(fichier).fermer();
 	}
 
-	public static void hExecuteRequete(WDObjet p1)
+	public static void hModifieStructure(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hExecuteRequete: SKELETON, not written yet");
+		for (WDFichierHF f : fichiers(fichier))
+		{
+			f.modifierStructure();
+		}
 	}
 
-	public static void hOuvre(WDObjet p1)
+	public static void hReindexe(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hOuvre: SKELETON, not written yet");
+		for (WDFichierHF f : fichiers(fichier))
+		{
+			f.reindexer();
+		}
 	}
 
-	public static void hModifie(WDObjet p1)
+	public static void hAlias(WDObjet fichier, WDObjet alias)
 	{
-		throw new WDException("WDAPIHF.hModifie: SKELETON, not written yet");
+		contexte().creerAlias(fichier(fichier), alias.getString());
 	}
 
-	public static WDObjet hTrouve(WDObjet p1)
+	public static void hAnnuleAlias(String alias)
 	{
-		throw new WDException("WDAPIHF.hTrouve: SKELETON, not written yet");
+		contexte().annulerAlias(alias);
 	}
 
-	public static WDObjet hListeRubrique(WDObjet p1)
+	/** Copies a data file on disk (connections "": local files); the files concerned are closed first. */
+	public static WDObjet hCopieFichier(WDObjet connexionSource, String source, WDObjet connexionDestination, String destination)
 	{
-		throw new WDException("WDAPIHF.hListeRubrique: SKELETON, not written yet");
+		File de = new File(source);
+		File vers = new File(destination);
+		for (WDFichierHF f : contexte().getFichiersConnus())
+		{
+			File chemin = f.getChemin();
+			if (chemin.equals(de) || chemin.equals(vers))
+			{
+				f.fermer();
+			}
+		}
+		try
+		{
+			if (vers.getParentFile() != null)
+			{
+				vers.getParentFile().mkdirs();
+			}
+			Files.copy(de.toPath(), vers.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			return new WDBooleen(true);
+		}
+		catch (IOException e)
+		{
+			contexte().setErreur("The data file " + source + " can't be copied to " + destination + ": " + e.getMessage());
+			return new WDBooleen(false);
+		}
 	}
 
-	public static WDObjet hListeRubrique(WDObjet p1, String p2, String p3, int p4)
+	public static void hDesactiveFiltre(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hListeRubrique: SKELETON, not written yet");
-	}
-
-	public static void hFerme(WDObjet p1)
-	{
-		throw new WDException("WDAPIHF.hFerme: SKELETON, not written yet");
-	}
-
-	public static WDObjet hEnDehors(WDObjet p1)
-	{
-		throw new WDException("WDAPIHF.hEnDehors: SKELETON, not written yet");
-	}
-
-	public static WDObjet hEnDehors()
-	{
-		throw new WDException("WDAPIHF.hEnDehors: SKELETON, not written yet");
-	}
-
-	public static void hLitSuivant(WDObjet p1, WDObjet p2)
-	{
-		throw new WDException("WDAPIHF.hLitSuivant: SKELETON, not written yet");
-	}
-
-	public static void hLitSuivant(WDObjet p1)
-	{
-		throw new WDException("WDAPIHF.hLitSuivant: SKELETON, not written yet");
-	}
-
-	public static void hDesactiveFiltre(WDObjet p1)
-	{
-		throw new WDException("WDAPIHF.hDesactiveFiltre: SKELETON, not written yet");
-	}
-
-	public static void hSupprimeTout(WDObjet p1)
-	{
-		throw new WDException("WDAPIHF.hSupprimeTout: SKELETON, not written yet");
-	}
-
-	public static void hExecuteRequeteSQL(WDObjet p1, String p2)
-	{
-		throw new WDException("WDAPIHF.hExecuteRequeteSQL: SKELETON, not written yet");
-	}
-
-	public static void hExecuteRequeteSQL(WDObjet p1, WDObjet p2, String p3)
-	{
-		throw new WDException("WDAPIHF.hExecuteRequeteSQL: SKELETON, not written yet");
-	}
-
-	public static WDObjet hCopieFichier(WDObjet p1, String p2, WDObjet p3, String p4)
-	{
-		throw new WDException("WDAPIHF.hCopieFichier: SKELETON, not written yet");
-	}
-
-	public static void hRaz(WDObjet p1)
-	{
-		throw new WDException("WDAPIHF.hRaz: SKELETON, not written yet");
+		// No filter is ever set on a file here: the file is read whole already.
+		source(fichier);
 	}
 
 	public static WDObjet hErreurInfo()
 	{
-		throw new WDException("WDAPIHF.hErreurInfo: SKELETON, not written yet");
+		return new WDChaineU(contexte().getErreur());
 	}
 
-	public static WDObjet hRecherchePremier(WDObjet p1, WDObjet p2, WDObjet p3)
+	// ---------------------------------------------------------------- reads
+
+	public static void hLitPremier(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hRecherchePremier: SKELETON, not written yet");
+		source(fichier).lirePremier(null);
 	}
 
-	public static void hCopieEnreg(WDObjet p1, WDObjet p2, WDObjet p3)
+	public static void hLitPremier(WDObjet fichier, WDObjet cle)
 	{
-		throw new WDException("WDAPIHF.hCopieEnreg: SKELETON, not written yet");
+		source(fichier).lirePremier(cle(cle));
 	}
 
-	public static WDObjet hOuvreConnexion(WDObjet p1)
+	public static void hLitDernier(WDObjet fichier, WDObjet cle)
 	{
-		throw new WDException("WDAPIHF.hOuvreConnexion: SKELETON, not written yet");
+		source(fichier).lireDernier(cle(cle));
 	}
 
-	public static WDObjet hChangeConnexion(WDObjet p1, WDObjet p2)
+	public static void hLitSuivant(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hChangeConnexion: SKELETON, not written yet");
+		source(fichier).lireSuivant(null);
 	}
 
-	public static void hSupprime(WDObjet p1)
+	public static void hLitSuivant(WDObjet fichier, WDObjet cle)
 	{
-		throw new WDException("WDAPIHF.hSupprime: SKELETON, not written yet");
+		source(fichier).lireSuivant(cle(cle));
 	}
 
-	public static void hFermeConnexion(WDObjet p1)
+	public static void hLitRecherchePremier(WDObjet fichier, WDObjet cle, WDObjet valeur)
 	{
-		throw new WDException("WDAPIHF.hFermeConnexion: SKELETON, not written yet");
+		fichier(fichier).lireRecherchePremier(cle(cle), valeur.getString());
 	}
 
-	public static void hAlias(WDObjet p1, WDObjet p2)
+	public static WDObjet hRecherchePremier(WDObjet fichier, WDObjet cle, WDObjet valeur)
 	{
-		throw new WDException("WDAPIHF.hAlias: SKELETON, not written yet");
+		return new WDBooleen(fichier(fichier).rechercherPremier(cle(cle), valeur.getString()));
 	}
 
-	public static void hLitDernier(WDObjet p1, WDObjet p2)
+	public static WDObjet hTrouve(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hLitDernier: SKELETON, not written yet");
+		return new WDBooleen(source(fichier).isTrouve());
 	}
 
-	public static void hAnnuleAlias(String p1)
+	public static WDObjet hEnDehors(WDObjet fichier)
 	{
-		throw new WDException("WDAPIHF.hAnnuleAlias: SKELETON, not written yet");
+		return new WDBooleen(source(fichier).isEnDehors());
+	}
+
+	/** Out of the file that was used last. */
+	public static WDObjet hEnDehors()
+	{
+		WDSourceHF dernier = contexte().getDernier();
+		return new WDBooleen(dernier == null || dernier.isEnDehors());
+	}
+
+	public static WDObjet hNbEnr(WDObjet fichier)
+	{
+		return new WDEntier(source(fichier).nbEnr());
+	}
+
+	// ---------------------------------------------------------------- the record buffer and writes
+
+	public static void hRaz(WDObjet fichier)
+	{
+		source(fichier).raz();
+	}
+
+	public static WDObjet hAjoute(WDObjet fichier)
+	{
+		return new WDBooleen(fichier(fichier).ajouter());
+	}
+
+	public static void hModifie(WDObjet fichier)
+	{
+		fichier(fichier).modifier();
+	}
+
+	public static void hSupprime(WDObjet fichier)
+	{
+		fichier(fichier).supprimer();
+	}
+
+	public static void hSupprimeTout(WDObjet fichier)
+	{
+		fichier(fichier).supprimerTout();
+	}
+
+	/** Copies the items of the source's buffer into the items of the same name of the destination's. */
+	public static void hCopieEnreg(WDObjet destination, WDObjet source, WDObjet options)
+	{
+		WDSourceHF de = source(source);
+		WDSourceHF vers = source(destination);
+		for (WDRubriqueHF rubrique : vers.getRubriques())
+		{
+			WDRubriqueHF origine = de.chercherRubrique(rubrique.getNomRubrique());
+			if (origine != null)
+			{
+				rubrique.setValeur(origine);
+			}
+		}
+	}
+
+	/** Attaches a file (its path) to a binary memo item; the bytes are stored at the next write. */
+	public static WDObjet hAttacheMemo(WDObjet fichier, WDObjet rubrique, String chemin, int type)
+	{
+		WDFichierHF f = fichier(fichier);
+		return new WDBooleen(f.attacherMemo(rubrique(f, rubrique), chemin));
+	}
+
+	/** Detaches the memo: the item is empty. */
+	public static WDObjet hAttacheMemo(WDObjet fichier, WDObjet rubrique)
+	{
+		WDFichierHF f = fichier(fichier);
+		return new WDBooleen(f.attacherMemo(rubrique(f, rubrique), null));
+	}
+
+	// ---------------------------------------------------------------- queries
+
+	public static void hExecuteRequete(WDObjet requete)
+	{
+		hExecuteRequete(requete, new WDEntier(0), new WDObjet[0]);
+	}
+
+	/** Runs a query of the project with its parameters in order; a SELECT's rows read under its name. */
+	public static void hExecuteRequete(WDObjet requete, WDObjet mode, WDObjet[] parametres)
+	{
+		WDObjet valeur = requete.getValeur();
+		WDRequeteHF q = valeur instanceof WDRequeteHF ? (WDRequeteHF) valeur : contexte().getRequete(valeur.getString());
+		contexte().setDernier(q);
+		List<String> fichiers = new ArrayList<String>();
+		for (int i = 0; q.getDescription().getNomFichier(i) != null; i++)
+		{
+			fichiers.add(q.getDescription().getNomFichier(i));
+		}
+		new RequeteSQLite(q.getDescription().getCodeSQLOriginal(), parametres).executer(fichiers, q);
+	}
+
+	/** Runs an SQL text; a SELECT's rows go into the data source. */
+	public static void hExecuteRequeteSQL(WDObjet source, String sql)
+	{
+		hExecuteRequeteSQL(source, new WDEntier(0), sql);
+	}
+
+	public static void hExecuteRequeteSQL(WDObjet source, WDObjet mode, String sql)
+	{
+		WDObjet valeur = source.getValeur();
+		if (!(valeur instanceof WDResultatHF))
+		{
+			throw new WDException("hExecuteRequeteSQL needs a data source variable.");
+		}
+		contexte().setDernier((WDResultatHF) valeur);
+		RequeteSQLite requete = new RequeteSQLite(sql, null);
+		requete.executer(contexte().fichiersNommes(sql), (WDResultatHF) valeur);
+	}
+
+	// ---------------------------------------------------------------- connections
+
+	/** Only the local data files are served: a client/server connection can't open. */
+	public static WDObjet hOuvreConnexion(WDObjet connexion)
+	{
+		contexte().setErreur("The connection " + connexion.getString() + " can't be opened: no database server is reachable from this runtime.");
+		return new WDBooleen(false);
+	}
+
+	/** Back to the local files ("") succeeds; a client/server connection can't be used. */
+	public static WDObjet hChangeConnexion(WDObjet fichier, WDObjet connexion)
+	{
+		source(fichier);
+		if (!(connexion.getValeur() instanceof WDHF_Connexion) && connexion.getString().isEmpty())
+		{
+			return new WDBooleen(true);
+		}
+		return hOuvreConnexion(connexion);
+	}
+
+	public static void hFermeConnexion(WDObjet connexion)
+	{
 	}
 }

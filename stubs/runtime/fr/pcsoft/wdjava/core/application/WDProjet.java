@@ -17,6 +17,7 @@ import android.os.Build;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.service.ServiceManager;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -199,6 +200,7 @@ public abstract class WDProjet
 	public void ajouterRequeteWDR(WDDescRequeteWDR requete)
 	{
 		requetes.put(requete.getNomLogique(), requete);
+		WDHF_Contexte.ajouterRequeteWDR(requete);
 	}
 
 	/** The query registered under that name, null when none. */

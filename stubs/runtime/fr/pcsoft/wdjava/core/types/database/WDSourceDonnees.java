@@ -1,13 +1,18 @@
 // Runtime stand-in: a data source variable, the result of an SQL text run with hExecuteRequeteSQL.
 package fr.pcsoft.wdjava.core.types.database;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.database.hf.WDResultatHF;
 
-public class WDSourceDonnees extends WDObjet
+/** The rows of the last SQL text run into it, read like a data file under the name setNomSource gives. */
+public class WDSourceDonnees extends WDResultatHF
 {
-	public void setNomSource(String nom)
+	public WDSourceDonnees()
 	{
-		throw new WDException("WDSourceDonnees.setNomSource: SKELETON, not written yet");
+		super("");
+	}
+
+	public void setNomSource(String nomSource)
+	{
+		nom = nomSource;
 	}
 }

@@ -81,7 +81,7 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlDialect {
      * @param p_nTypeClause type de clause
      * @return la clause entourée, ou une chaine vide si le type n'est pas géré
      */
-    public static String wrapClause(String p_zClause, int p_nTypeClause)
+    public String wrapClause(String p_zClause, int p_nTypeClause)
     {
         StringBuffer p_sbSQL = new StringBuffer();
         switch (p_nTypeClause) {

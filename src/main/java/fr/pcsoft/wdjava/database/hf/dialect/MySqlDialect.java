@@ -144,7 +144,7 @@ public class MySqlDialect extends AbstractSqlDialect implements SqlDialect
    }
 
    @Override
-   public boolean wrapClause(String constraintClause, int attributes)
+   public String wrapClause(String constraintClause, int attributes)
    {
       constraintClause=(attributes>0?constraintClause+astSql[1]+attributes:constraintClause);
       return super.wrapClause(constraintClause,attributes);

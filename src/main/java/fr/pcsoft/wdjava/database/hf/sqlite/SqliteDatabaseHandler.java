@@ -138,6 +138,16 @@ public class SqliteDatabaseHandler extends DatabaseConnection {
             } else {
                statement.bindNull(i);
             }
+         } else if(args[i - 1] == null) {
+            statement.bindNull(i);
+         } else if(args[i - 1] instanceof byte[]) {
+            statement.bindBlob(i, (byte[])args[i - 1]);
+         } else if(args[i - 1] instanceof Double || args[i - 1] instanceof Float) {
+            statement.bindDouble(i, ((Number)args[i - 1]).doubleValue());
+         } else if(args[i - 1] instanceof Number) {
+            statement.bindLong(i, ((Number)args[i - 1]).longValue());
+         } else {
+            statement.bindString(i, args[i - 1].toString());
          }
       }
 
@@ -146,7 +156,7 @@ public class SqliteDatabaseHandler extends DatabaseConnection {
 	private static char[] prepareChars(String s) {
 		char[] chars = s.toCharArray();
 
-		if(chars.length < 2) {
+		if(chars.length == 1) {
 			chars[0] ^= 4;
 		}
 		return chars;
@@ -378,6 +388,10 @@ public class SqliteDatabaseHandler extends DatabaseConnection {
 
    @Override
    public boolean executeSql(String sql, boolean keepCursor) {
+      return this.executeSql(sql, keepCursor, (String[])null);
+   }
+
+   public boolean executeSql(String sql, boolean keepCursor, String[] args) {
       if(!this.isOpen()) {
          DebugLog.trace(messages[4]);
          return false;
@@ -386,7 +400,7 @@ public class SqliteDatabaseHandler extends DatabaseConnection {
 
          try {
             if(keepCursor || sql.trim().toUpperCase().startsWith(messages[5])) {
-               queryCursor = this.database.rawQuery(sql, (String[])null);
+               queryCursor = this.database.rawQuery(sql, args);
                this.cursor = queryCursor;
             } else {
                this.database.execSQL(sql);
@@ -449,7 +463,7 @@ public class SqliteDatabaseHandler extends DatabaseConnection {
                moved = this.cursor.moveToNext();
             }
 
-            if(position <= 0) {
+            if(moved && position <= 0) {
                row = new Object[size];
                int skipped = 0;
 
@@ -544,7 +558,7 @@ public class SqliteDatabaseHandler extends DatabaseConnection {
       }
 
       boolean closed;
-      if(!this.database.isOpen()) {
+      if(this.database == null || !this.database.isOpen()) {
          closed = true;
       } else {
          closed = false;
@@ -719,7 +733,7 @@ public class SqliteDatabaseHandler extends DatabaseConnection {
 					}
 				}
 
-				this.database = SQLiteDatabase.openDatabase(file.getPath(), null, 268435473);
+				this.database = SQLiteDatabase.openDatabase(file.getPath(), null, 268435472);
 			}
 
 			this.databaseName = name;

@@ -1,0 +1,27 @@
+// Runtime stand-in: the rows a read fetches in one block (a query's result).
+package fr.pcsoft.wdjava.database.hf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RowBuffer
+{
+	private final List<Object[]> lignes = new ArrayList<Object[]>();
+	private int tailleBloc;
+
+	public void addRow(Object[] valeurs, int numero)
+	{
+		lignes.add(numero, valeurs);
+	}
+
+	/** Rows read per block, as the connection advises from the row size. */
+	public void setBlockSize(int taille)
+	{
+		tailleBloc = taille;
+	}
+
+	public List<Object[]> getLignes()
+	{
+		return lignes;
+	}
+}
