@@ -997,7 +997,7 @@ public class DateTimeMaskedField implements TextEditor {
 
 	private static char[] prepareChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x54;
 		}
 		return chars;

@@ -28,7 +28,7 @@ class DecimalFilter implements TextFilter {
     }
     private static char[] toChars(String string) {
         char[] chars = string.toCharArray();
-        if (chars.length<2)
+        if (chars.length == 1)
             chars[0]^=50;
         return chars;
     }

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.EditableField;
  * entered text, the cursor position and the field, and returns the text to
  * insert instead.
  */
-interface InputFilter {
+interface InputFilter extends MaskFilter {
 	/**
 	 * Returns the filtered entry.
 	 *

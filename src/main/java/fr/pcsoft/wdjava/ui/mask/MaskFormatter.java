@@ -230,7 +230,7 @@ public class MaskFormatter implements TextEditor {
 
 	private static final char[] toCharArray(String s) {
 		char[] chars=s.toCharArray();
-		if (chars.length<2)
+		if (chars.length == 1)
 			chars[0]^=0x6b;
 		return chars;
 	}
@@ -743,7 +743,7 @@ public class MaskFormatter implements TextEditor {
 				primaryPattern = Pattern.compile(STRINGS[27]);
 				secondaryPattern = Pattern.compile(STRINGS[104]);
 				filter = createDefaultFilter();
-				postFilter = new TextFilter(this);
+				postFilter = new Mode50PostFilter(this);
 				maxLength = 7;
 				message = MessageResources.getMessage(STRINGS[7]);
 				break;

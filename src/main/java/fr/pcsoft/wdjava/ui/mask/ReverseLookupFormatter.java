@@ -39,7 +39,7 @@ class ReverseLookupFormatter implements MaskTextFilter {
 
    private static final char[] toChars(String value) {
       char[] chars=value.toCharArray();
-      if(chars.length<2) {
+      if(chars.length == 1) {
          chars[0]=(char)(chars[0]^92);
       }
 

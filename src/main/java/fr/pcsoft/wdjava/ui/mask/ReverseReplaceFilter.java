@@ -27,7 +27,7 @@ class ReverseReplaceFilter implements TextFilter {
     }
     private static char[] toChars(String string) {
     	char[] chars = string.toCharArray();
-    	if (chars.length<2)
+    	if (chars.length == 1)
     		chars[0]^=65;
     	return chars;
     }

@@ -62,7 +62,7 @@ class SubstituteFilterFour implements InputFilter {
     private static char[] toChars(final String string) {
         final char[] chars = string.toCharArray();
 
-        if(chars.length < 2)
+        if(chars.length == 1)
             chars[0] ^= '`';
 
 		return chars;

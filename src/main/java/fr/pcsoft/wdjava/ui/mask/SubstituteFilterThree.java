@@ -62,7 +62,7 @@ class SubstituteFilterThree implements InputFilter {
     private static char[] toChars(final String string) {
         final char[] chars = string.toCharArray();
 
-        if(chars.length < 2)
+        if(chars.length == 1)
             chars[0] ^= '5';
         return chars;
     }

@@ -78,7 +78,7 @@ public class ThemeHelper
   
   private final static char[] versTableau(String pStr) {
     char[] charArray = pStr.toCharArray();
-    if(charArray.length<2) {
+    if(charArray.length == 1) {
       charArray[0] ^= (char) 0x16;
     }
     return charArray;
