@@ -1,48 +1,160 @@
-// Runtime stand-in: the language's Ftp functions.
+// Runtime stand-in: the language's Ftp functions, through the first-commit FtpSessions and FtpClient.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.ValueParameter;
+import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ftp.FtpClient;
+import fr.pcsoft.wdjava.ftp.FtpException;
+import fr.pcsoft.wdjava.ftp.FtpSessions;
 
+/**
+ * A connection that fails, or a transfer that fails, is a non-fatal error: the function returns -1
+ * or false and the reason is the error's text. A connection id that names no open connection is a
+ * fatal error. FtpSessions' own messages are hidden text; where one is empty the stand-in writes its
+ * own.
+ */
 public class WDAPIFtp
 {
-	public static WDObjet ftpConnecte(String p1, String p2, String p3, int p4, boolean p5, int p6)
+	/** Binary transfer: FtpClient's BINARY_TRANSFER_MODE, the 4GL's default. */
+	private static final int TRANSFERT_BINAIRE = FtpClient.BINARY_TRANSFER_MODE;
+
+	public static WDObjet ftpConnecte(String adresse, String utilisateur, String motDePasse, int port, boolean passif, int delai)
 	{
-		throw new WDException("WDAPIFtp.ftpConnecte: SKELETON, not written yet");
+		try
+		{
+			int id = FtpSessions.openConnection(adresse, utilisateur, motDePasse, port, passif, delai);
+			WDErreurManager.effacerErreur();
+			return new WDEntier(id);
+		}
+		catch (FtpException e)
+		{
+			erreur(e, "The connection to the FTP server " + adresse + ":" + port + " as " + utilisateur + " failed.");
+			return new WDEntier(-1);
+		}
 	}
 
-	public static WDObjet ftpRecupere(int p1, String p2, String p3)
+	public static WDObjet ftpRecupere(int connexion, String fichierDistant, String fichierLocal)
 	{
-		throw new WDException("WDAPIFtp.ftpRecupere: SKELETON, not written yet");
+		return recuperer(connexion, fichierDistant, fichierLocal, null);
 	}
 
-	public static WDObjet ftpRecupere(int p1, String p2, String p3, WDObjet p4)
+	/** With the name of the procedure that each received block calls (the transferred sizes). */
+	public static WDObjet ftpRecupere(int connexion, String fichierDistant, String fichierLocal, WDObjet procedure)
 	{
-		throw new WDException("WDAPIFtp.ftpRecupere: SKELETON, not written yet");
+		return recuperer(connexion, fichierDistant, fichierLocal, procedure);
 	}
 
-	public static void ftpEnvoie(int p1, String p2, String p3)
+	private static WDObjet recuperer(int connexion, String fichierDistant, String fichierLocal, WDObjet procedure)
 	{
-		throw new WDException("WDAPIFtp.ftpEnvoie: SKELETON, not written yet");
+		verifierConnexion(connexion);
+		try
+		{
+			return new WDBooleen(FtpSessions.downloadFile(connexion, fichierDistant, fichierLocal, new ValueParameter(procedure), TRANSFERT_BINAIRE));
+		}
+		catch (FtpException e)
+		{
+			erreur(e, "The file " + fichierDistant + " could not be received from the FTP server.");
+			return new WDBooleen(false);
+		}
 	}
 
-	public static void ftpListeFichier(int p1, String p2, WDObjet p3, int p4, WDObjet p5)
+	public static void ftpEnvoie(int connexion, String fichierLocal, String destination)
 	{
-		throw new WDException("WDAPIFtp.ftpListeFichier: SKELETON, not written yet");
+		verifierConnexion(connexion);
+		try
+		{
+			FtpSessions.uploadFile(connexion, fichierLocal, destination, null, TRANSFERT_BINAIRE);
+		}
+		catch (FtpException e)
+		{
+			erreur(e, "The file " + fichierLocal + " could not be sent to the FTP server.");
+		}
 	}
 
-	public static WDObjet ftpDeconnecte(int p1)
+	/**
+	 * Calls the procedure of that name for each entry of the server folder the path names (the path
+	 * may end with a mask), with the entry's name, size, date, time, attributes and the value given.
+	 *
+	 * @param type 1 files, 2 folders, 3 both
+	 */
+	public static void ftpListeFichier(int connexion, String chemin, WDObjet procedure, int type, WDObjet valeur)
 	{
-		throw new WDException("WDAPIFtp.ftpDeconnecte: SKELETON, not written yet");
+		FtpClient client = verifierConnexion(connexion);
+		WDCallback appel = WDCallback.find(procedure.getString(), -1);
+		if (appel == null)
+		{
+			throw new WDException("The procedure " + procedure.getString() + " is unknown.");
+		}
+		try
+		{
+			client.listEntries(chemin, type, appel, valeur);
+		}
+		catch (Exception e)
+		{
+			erreur(e, "The folder " + chemin + " of the FTP server could not be listed.");
+		}
 	}
 
+	public static WDObjet ftpDeconnecte(int connexion)
+	{
+		verifierConnexion(connexion);
+		try
+		{
+			return new WDBooleen(FtpSessions.disconnect(connexion));
+		}
+		catch (FtpException e)
+		{
+			erreur(e, "The FTP connection " + connexion + " could not be closed.");
+			return new WDBooleen(false);
+		}
+	}
+
+	/** Size of the file the last transfer or listing worked on. */
 	public static WDObjet ftpTaille()
 	{
-		throw new WDException("WDAPIFtp.ftpTaille: SKELETON, not written yet");
+		return new WDEntier(FtpSessions.getCurrentFileSize());
 	}
 
-	public static void ftpSupprimeFichier(int p1, String p2)
+	public static void ftpSupprimeFichier(int connexion, String fichierDistant)
 	{
-		throw new WDException("WDAPIFtp.ftpSupprimeFichier: SKELETON, not written yet");
+		verifierConnexion(connexion);
+		try
+		{
+			FtpSessions.deleteFile(connexion, fichierDistant);
+		}
+		catch (FtpException e)
+		{
+			erreur(e, "The file " + fichierDistant + " could not be deleted from the FTP server.");
+		}
+	}
+
+	/** The open connection of that id; an id that names none is a fatal error. */
+	private static FtpClient verifierConnexion(int connexion)
+	{
+		try
+		{
+			return FtpSessions.getConnection(connexion);
+		}
+		catch (FtpException e)
+		{
+			throw new WDException(texte(e, "The FTP connection " + connexion + " is not open."));
+		}
+	}
+
+	private static void erreur(Exception e, String texteParDefaut)
+	{
+		WDErreurManager.erreurNonFatale(texte(e, texteParDefaut), e.getMessage() != null ? e.getMessage() : "");
+	}
+
+	/** The error's message, or the stand-in's own text when the message is hidden (empty). */
+	private static String texte(Exception e, String texteParDefaut)
+	{
+		String message = e.getMessage();
+		return message == null || message.trim().isEmpty() ? texteParDefaut : message;
 	}
 }

@@ -131,7 +131,7 @@ public class FtpClient
    /**
     * Octets utilisés pour les fins de ligne en mode de transfert ASCII.
     */
-   private static final byte[]					LINE_SEPARATOR_BYTES			= NumericUtils.toBytes(System.getProperty(decryptChars(toKeyChars(""))));
+   private static final byte[]					LINE_SEPARATOR_BYTES			= NumericUtils.toBytes(FtpWire.lineSeparator());
 
    private static final int						REPLY_DENIED							= 0x5;
 
@@ -267,7 +267,7 @@ public class FtpClient
     * @throws FtpAbortException
     * @throws IOException
     */
-   private String getCurrentDirectory() throws IOException, FtpAbortException
+   public String getCurrentDirectory() throws IOException, FtpAbortException
    {
       if(currentDirectory==null)
       {
@@ -524,7 +524,7 @@ public class FtpClient
     */
    private boolean isWindowsServer() throws IOException, FtpAbortException
    {
-	   return getCurrentDirectory().toUpperCase().startsWith(COMMAND_STRINGS[7]);
+	   return FtpWire.isWindowsDirectory(getCurrentDirectory());
    }
 
    /**
@@ -544,7 +544,7 @@ public class FtpClient
       try
       {
          String path = "";
-         int fileSeparatorPos = nomFichier.lastIndexOf("");
+         int fileSeparatorPos = FtpWire.lastSeparator(nomFichier);
          if(fileSeparatorPos >= 0)
          {
             path = nomFichier.substring(0, fileSeparatorPos + 1);
@@ -619,45 +619,11 @@ public class FtpClient
     */
    private ServerSocket openPassiveServerSocket() throws IOException, FtpAbortException
    {
-      // Récupère l'adresse Ip du client (sous forme textuelle que l'on doit
-      // donner au serveur)
-      String ip=socket.getLocalAddress().getHostAddress();
-      StringTokenizer st=new StringTokenizer(ip,"");
-      // Normalement si le client est "connecté" l'adresse est correcte donc pas
-      // de contrôle....
-      int serverAddress[]=new int[6];
-      for(int i=0;i<4;i++)
-      {
-         serverAddress[i]=Integer.parseInt(st.nextToken());
-      }
-
       // Récupère un socket de serveur
       ServerSocket ds=new ServerSocket(0);
 
-      // Récupère le port associé à ce socket dédié à la transmission
-      int localPort=ds.getLocalPort();
-
-      // Il est nécessaire de convertir le numéro de port en deux octets (8 Bits)
-      int localPortHighByte=(localPort & 0xFF00)>>8;
-      int localPortLowByte=(localPort & 0x00FF);
-
-      // Insert le port dans le Buffer
-      serverAddress[4]=localPortHighByte;
-      serverAddress[5]=localPortLowByte;
-
-      StringBuffer sb=new StringBuffer();
-
-      for(int i=0;i<serverAddress.length;i++)
-      {
-         sb.append(serverAddress[i]);
-         if(i<serverAddress.length-1)
-         {
-            sb.append("");
-         }
-      }
-
       // On envoi l'adresse
-      sendCommand(CMD_PORT,COMMAND_STRINGS[22],sb.toString());
+      sendCommand(CMD_PORT,COMMAND_STRINGS[22],FtpWire.portArgument(socket.getLocalAddress(),ds.getLocalPort()));
 
       // retour le socket du serveur.
       return ds;
@@ -675,25 +641,9 @@ public class FtpClient
       Socket passiveConnection=null;
       sendCommand(CMD_PASSIVE,COMMAND_STRINGS[2],null);
 
-      String ip[]=new String[6];
-
-      // Extrait l'adresse encadrée par des parenthèses dans la réponse du
-      // serveur
-      replyText=replyText.substring(replyText.indexOf('(')+1,replyText.indexOf(')'));
-      StringTokenizer st=new StringTokenizer(replyText,"");
-      for(int i=0;i<6;i++)
-      {
-         ip[i]=st.nextToken();
-      }
-
-      // Les quatre premières parties constituent l'adresse
-      String host_name=ip[0]+""+ip[1]+""+ip[2]+""+ip[3];
-
-      // Le numéro de port doit être converti à partir de deux octets à un format
-      // 16 Bits
-      int port=(Integer.parseInt(ip[4])<<8)+Integer.parseInt(ip[5]);
-
-      passiveConnection=openDataConnection(host_name,port);
+      // L'adresse et le port sont lus dans la réponse du serveur
+      java.net.InetSocketAddress adresse=FtpWire.passiveAddress(replyText);
+      passiveConnection=openDataConnection(adresse.getHostString(),adresse.getPort());
       return passiveConnection;
    }
 
@@ -765,7 +715,7 @@ public class FtpClient
    private static char[] toKeyChars(String code)
    {
       char cars[]=code.toCharArray();
-      if(cars.length<2)
+      if(cars.length==1)
       {
          cars[0]^=0x5f;
       }
@@ -1001,7 +951,7 @@ public class FtpClient
          if(curFile.isDirectory())
          {
         	// Crée le dossier
-        	String nomLocalDirectory=normalizePath(vers)+""+curFile.getName();
+        	String nomLocalDirectory=FtpWire.directoryPrefix(normalizePath(vers))+curFile.getName();
             try
             {
                makeDirectory(nomLocalDirectory);
@@ -1017,7 +967,7 @@ public class FtpClient
          }
          else
          {
-            int code=uploadFile(curFile,normalizePath(vers)+""+curFile.getName(),wdCallBack);
+            int code=uploadFile(curFile,FtpWire.directoryPrefix(normalizePath(vers))+curFile.getName(),wdCallBack);
             if(code!=0)
             {
                return code;
@@ -1144,15 +1094,7 @@ public class FtpClient
 
       if(readP2!=-1)
       {
-         int nbValue=EXPECTED_REPLY_CODES[readP2].length;
-         int i=0;
-         boolean trouve=false;
-         while((i<nbValue)&&(!trouve))
-         {
-            trouve=replyCode==EXPECTED_REPLY_CODES[readP2][i];
-            i++;
-         }
-         if(!trouve)
+         if(!FtpWire.isExpectedReply(readP2,replyCode))
          {
             throw new FtpAbortException(getLastReply());
          }
@@ -1178,12 +1120,12 @@ public class FtpClient
       {
          if(iNewMode==ASCII_TRANSFER_MODE)
          {
-            sendCommand(CMD_TYPE,COMMAND_STRINGS[3],EMPTY_TEXT);
+            sendCommand(CMD_TYPE,COMMAND_STRINGS[3],FtpWire.typeArgument(ASCII_TRANSFER_MODE));
             transferMode=ASCII_TRANSFER_MODE;
          }
          else
          {
-            sendCommand(CMD_TYPE,COMMAND_STRINGS[3],EMPTY_TEXT);
+            sendCommand(CMD_TYPE,COMMAND_STRINGS[3],FtpWire.typeArgument(BINARY_TRANSFER_MODE));
             transferMode=BINARY_TRANSFER_MODE;
          }
       }
@@ -1210,15 +1152,7 @@ public class FtpClient
          try
          {
             // Créé la trame de la requête
-            if(sParametre!=null)
-            {
-               writer.print(sCommand+" "+sParametre+COMMAND_STRINGS[0]);
-            }
-            else
-            {
-               writer.print(sCommand+COMMAND_STRINGS[0]);
-            }
-            writer.flush();
+            FtpWire.sendLine(writer,fonctionASuivre,sCommand,sParametre);
          }
          finally
          {
@@ -1332,7 +1266,7 @@ public class FtpClient
          line=listReader.readLine();
          if(line!=null)
          {
-            if(line.toLowerCase().startsWith(COMMAND_STRINGS[18]))
+            if(FtpWire.isTotalLine(line))
             {
                line=listReader.readLine();
             }
@@ -1434,21 +1368,7 @@ public class FtpClient
     */
    public final String normalizePath(String sChemin)
    {
-      if(sChemin!=null)
-      {
-         sChemin=StringUtils.replace(StringUtils.replace(sChemin,EMPTY_TEXT,EMPTY_PATH).trim(),EMPTY_TEXT,EMPTY_PATH);
-
-         // Suppression du séparateur final
-         if(sChemin.endsWith(EMPTY_PATH)&&(sChemin.length()>1))
-         {
-            sChemin=sChemin.substring(0,sChemin.length()-1);
-         }
-      }
-      else
-      {
-         sChemin=EMPTY_TEXT;
-      }
-      return sChemin;
+      return FtpWire.normalize(sChemin);
    }
 
    /**
@@ -1931,13 +1851,7 @@ public class FtpClient
                      nFichier=chemin;
                   }
 
-                  if(nFichier.equals(EMPTY_PATH)||nFichier.endsWith(EMPTY_PATH))
-                  {
-                  }
-                  else
-                  {
-                     nFichier+=EMPTY_PATH;
-                  }
+                  nFichier=FtpWire.directoryPrefix(nFichier);
                }
 
                if(matchesFilter(filtreMasque,filtreNom,curFtpEntry,typeFichier))
@@ -1997,5 +1911,139 @@ public class FtpClient
       {
          listParser=new FtpWindowsListParser();
       }
+   }
+
+   // Les méthodes suivantes sont celles que FtpSessions appelle, sous les noms qu'il leur donne
+
+   public FtpEntry getEntry(String chemin) throws IOException, FtpAbortException
+   {
+      return getFileInfo(chemin);
+   }
+
+   public void createDirectory(String repertoire) throws IOException, FtpAbortException
+   {
+      makeDirectory(repertoire);
+   }
+
+   public void deletePath(String filePath) throws IOException, FtpAbortException
+   {
+      deleteFile(filePath);
+   }
+
+   public boolean quit() throws IOException, FtpAbortException
+   {
+      return disconnect();
+   }
+
+   /**
+    * Ferme la connexion de contrôle si elle est encore ouverte et réinitialise l'objet.
+    */
+   public void close()
+   {
+      try
+      {
+         if(socket!=null)
+         {
+            socket.close();
+         }
+      }
+      catch(IOException ignored)
+      {
+      }
+      resetSession();
+   }
+
+   public void login(String user,String password) throws IOException, FtpAbortException
+   {
+      executeUserPassword(user,password);
+   }
+
+   public int getReplyType()
+   {
+      return getReplyCode();
+   }
+
+   public void setTransferType(int iNewMode) throws IOException, FtpAbortException
+   {
+      setTransferMode(iNewMode);
+   }
+
+   public void prepareTransfer(int iTransferMode,long taille) throws IOException, FtpAbortException
+   {
+      setRestartOffset(iTransferMode,taille);
+   }
+
+   public long getDirectorySize(FtpEntry repertoire) throws IOException, FtpAbortException
+   {
+      return computeSize(repertoire);
+   }
+
+   public FtpEntry[] listEntries(String chemin,int typeFichier,WDCallback callback,WDObjet optionnel) throws IOException, FtpAbortException
+   {
+      return openListing(chemin,typeFichier,callback,optionnel);
+   }
+
+   public int downloadEntries(FtpEntry[] entrees,String localOutputPath,WDCallback callback) throws IOException, FtpAbortException
+   {
+      return downloadFiles(entrees,localOutputPath,callback);
+   }
+
+   public int downloadEntry(FtpEntry entree,String nomFichier,WDCallback callback) throws IOException, FtpAbortException
+   {
+      return downloadFile(entree,nomFichier,callback);
+   }
+
+   /**
+    * Le dossier du serveur désigné par le chemin, prêt à recevoir un nom.
+    */
+   public String getDirectoryPath(String chemin)
+   {
+      return FtpWire.directoryPrefix(normalizePath(chemin));
+   }
+
+   public Socket openDataConnection(int iCode,String commande,String parametre) throws IOException, FtpAbortException
+   {
+      return sendCommandWithData(iCode,commande,parametre);
+   }
+
+   /**
+    * Lit la réponse du serveur qui termine un transfert de données.
+    */
+   public void closeDataConnection(int iCode) throws IOException, FtpAbortException
+   {
+      readReply(iCode);
+   }
+
+   /**
+    * Télécharge un fichier du serveur en mémoire et le place dans la variable donnée.
+    *
+    * @return Les octets reçus.
+    */
+   public byte[] readFile(String chemin,int iTransferMode,WDCallback callback,WDObjet donnees) throws IOException, FtpAbortException
+   {
+      setTransferMode(iTransferMode);
+      java.io.ByteArrayOutputStream recus=new java.io.ByteArrayOutputStream();
+      Socket flux=sendCommandWithData(CMD_STORE,COMMAND_STRINGS[9],normalizePath(chemin));
+      try
+      {
+         byte buf[]=new byte[BUFFER_SIZE];
+         int lus;
+         java.io.InputStream in=flux.getInputStream();
+         while((lus=in.read(buf))>=0)
+         {
+            recus.write(buf,0,lus);
+         }
+      }
+      finally
+      {
+         flux.close();
+         readReply(CMD_STORE);
+      }
+      byte octets[]=recus.toByteArray();
+      if(donnees!=null)
+      {
+         donnees.setValeur(new String(octets,java.nio.charset.StandardCharsets.ISO_8859_1));
+      }
+      return octets;
    }
 }

@@ -53,7 +53,7 @@ public class FtpSessions
 	};
 
 	private static FtpClient[]	connections			= null;
-	private static int			connectionCount		= -1;
+	private static int			connectionCount		= 0;
 	private static FtpEntry 	currentEntry		= null;
 			
 	static
@@ -61,7 +61,8 @@ public class FtpSessions
 		WDProjet.getInstance().ajouterEcouteurProjet(new FtpProjectListener());
 	}
 
-	// Stores the client in the table (grown by 10 when full) and returns its index as the connection id
+	// Stores the client in the table (grown by 10 when full) and returns its index as the connection id;
+	// slot 0 stays empty, as 0 is no connection id for the callers
 	private static synchronized int registerConnection(FtpClient client)
 	{
 		if(connections == null)
@@ -177,7 +178,7 @@ public class FtpSessions
 			byte nStatus = STATUS_TIMEOUT;
 			try
 			{
-				aClient.createDirectory(filepath);
+				aClient.deletePath(filepath);
 				nStatus = STATUS_OK;
 			}
 			catch(SocketTimeoutException e)
@@ -224,7 +225,7 @@ public class FtpSessions
 			{
 				if(!folderpath.equals(""))
 				{
-					aClient.deletePath(folderpath);
+					aClient.createDirectory(folderpath);
 					nStatus = STATUS_OK;
 				}
 				else
@@ -846,7 +847,7 @@ public class FtpSessions
 
 
 	// Returns the connected client registered under the id; throws if the id is unknown or the client is no longer connected
-	private static final synchronized FtpClient getConnection(int id) throws FtpException
+	public static final synchronized FtpClient getConnection(int id) throws FtpException
 	{
 		if(connections == null || id < 0 || id >= connections.length)
 		{
@@ -1219,7 +1220,7 @@ public class FtpSessions
 	{
 		char[] chars = key.toCharArray();
 		
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[ 0 ] ^= 100;
 		}

@@ -49,7 +49,7 @@ public class BluetoothManager {
 			if (stateReceiver == null) {
 				IntentFilter intent = new IntentFilter();
 				intent.addAction(strings[110]);
-				stateReceiver = new ConnectionTypeReceiver();
+				stateReceiver = new ConnectionCallbackReceiver();
 				WDAppManager.registerReceiver(stateReceiver, intent, false);
 			}
 		}
@@ -564,6 +564,11 @@ public class BluetoothManager {
 		return toWdState(getAdapter(false).getState());
 	}
 
+	// The adapter states ConnectionCallbackReceiver receives, in the 4GL's codes
+	static final int europTelConnectionState(int state) {
+		return toWdState(state);
+	}
+
 	private static final int toWdState(int state) {
 		switch (state) {
 		case 10:
@@ -737,7 +742,7 @@ public class BluetoothManager {
 
 	private static char[] prepareChars(String temp) {
         char[] string = temp.toCharArray();
-        if (string.length < 2) {
+        if (string.length == 1) {
             string[0] = (char) (string[0] ^ 38);
         }
         return string;

@@ -41,7 +41,7 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 	private static char[] toChars( String s )
 	{
 		char[] cs = s.toCharArray();
-		if( cs.length < 2 )
+		if( cs.length == 1 )
 		{
 			cs[0] ^= 0xb;
 		}

@@ -56,7 +56,7 @@ class WifiScanReceiver
 	private static char[] toChars( String s )
 	{
 		char[] cs = s.toCharArray();
-		if( cs.length < 2 )
+		if( cs.length == 1 )
 		{
 			cs[0] ^= 0x66;
 		}

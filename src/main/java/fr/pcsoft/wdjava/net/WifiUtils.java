@@ -417,6 +417,25 @@ public class WifiUtils
 		}
 	}
 
+	// The Wi-Fi states WifiCallbackReceiver receives, in the 4GL's codes
+	public static final int europTelSupplicantState(int state)
+	{
+		return mapWifiState(state);
+	}
+
+	// The security type of a network WifiScanReceiver found
+	static final String getWifiCapacities(ScanResult sr)
+	{
+		return getScanSecurityType(sr);
+	}
+
+	// The watched network was lost: the other networks are enabled again
+	static final void handleDisconnection(WifiManager wifiManager)
+	{
+		disableAllNetworks(wifiManager);
+		networkSelected = false;
+	}
+
 	private static int mapWifiState(int state)
 	{
 		switch (state)
@@ -566,7 +585,7 @@ public class WifiUtils
 	private static char[] toCharArray(String string)
 	{
 		char[] value = string.toCharArray();
-		if (value.length < 2)
+		if (value.length == 1)
 			value[0] ^= 0x24;
 		return value;
 	}

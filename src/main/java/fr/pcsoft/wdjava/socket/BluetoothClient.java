@@ -224,7 +224,7 @@ public class BluetoothClient extends BaseConnection
 	private static char[] toCharArray(String message)
 	{
 		char[] l_arMsg= message.toCharArray();
-		if (l_arMsg.length < 2)
+		if (l_arMsg.length == 1)
 			l_arMsg[0]^= 0x5f;
 		return l_arMsg;
 	}

@@ -195,7 +195,7 @@ public class BluetoothServer extends BaseConnection
 	private static char[] toCharArray(String message)
 	{
 		char[] l_arMsg= message.toCharArray();
-		if (l_arMsg.length < 2)
+		if (l_arMsg.length == 1)
 			l_arMsg[0]^= 0x48;
 		return l_arMsg;
 	}

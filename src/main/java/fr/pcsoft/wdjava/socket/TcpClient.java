@@ -222,7 +222,7 @@ public class TcpClient extends BaseConnection
 	private static char[] toCharArray(String message)
 	{
 		char[] l_arMsg= message.toCharArray();
-		if (l_arMsg.length < 2)
+		if (l_arMsg.length == 1)
 			l_arMsg[0]^= 7;
 		return l_arMsg;
 	}

@@ -328,7 +328,7 @@ public class TcpServer extends BaseConnection
 	private static char[] toCharArray(String message)
 	{
 		char[] arMsg= message.toCharArray();
-		if (arMsg.length<2)
+		if (arMsg.length == 1)
 			arMsg[0]^= 5;
 		return arMsg;
 	}
