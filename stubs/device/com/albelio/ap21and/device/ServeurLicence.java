@@ -10,7 +10,7 @@ public class ServeurLicence extends ServeurSoap
 {
 	public ServeurLicence() throws IOException, InterruptedException
 	{
-		super(80);
+		super("www.vendor.example");
 	}
 
 	@Override

@@ -1,12 +1,9 @@
-// Device stand-in: an office or third-party SOAP service on 127.0.0.1: each request's body element (the operation's
-// input) goes to the subclass, whose answer element is sent back in a SOAP envelope.
+// Device stand-in: an office or third-party SOAP service at a host name the code gives (served on 127.0.0.1 by
+// ServeurHttp): each request's body element (the operation's input) goes to the subclass, whose answer element is
+// sent back in a SOAP envelope.
 package com.albelio.ap21and.device;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -17,40 +14,21 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 public abstract class ServeurSoap implements AutoCloseable
 {
 	private static final String ENVELOPPE = "http://schemas.xmlsoap.org/soap/envelope/";
 
-	private final HttpServer serveur;
+	private final String[] hotes;
 	private final List<Element> requetes = Collections.synchronizedList(new ArrayList<Element>());
 
-	/**
-	 * Listens on 127.0.0.1 at the port of the address the code gives (the names it gives resolve to 127.0.0.1
-	 * through the hosts file of the tests); while another run holds the port, waits for it.
-	 */
-	protected ServeurSoap(int port) throws IOException, InterruptedException
+	protected ServeurSoap(String... hotes) throws IOException, InterruptedException
 	{
-		HttpServer lance = null;
-		for (int essai = 0; lance == null; essai++)
+		this.hotes = hotes;
+		for (String hote : hotes)
 		{
-			try
-			{
-				lance = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-			}
-			catch (BindException occupe)
-			{
-				if (essai == 600)
-				{
-					throw occupe;
-				}
-				Thread.sleep(100);
-			}
+			ServeurHttp.ouvrir(hote, this::traiter);
 		}
-		serveur = lance;
-		serveur.createContext("/", this::traiter);
-		serveur.start();
 	}
 
 	/** The answer's body element (XML text) to the operation's input element. */
@@ -62,17 +40,30 @@ public abstract class ServeurSoap implements AutoCloseable
 		return requetes;
 	}
 
-	/** The text of a child element of a received element, "" when absent. */
-	public static String texte(Element parent, String nom)
+	/** The text of a child element of a received element (a path of names for nested ones), "" when absent. */
+	public static String texte(Element parent, String... noms)
 	{
-		for (Node noeud = parent.getFirstChild(); noeud != null; noeud = noeud.getNextSibling())
+		Element element = parent;
+		for (String nom : noms)
 		{
-			if (noeud instanceof Element && nom.equals(noeud.getLocalName()))
+			Node noeud = element.getFirstChild();
+			while (noeud != null && !(noeud instanceof Element && nom.equals(noeud.getLocalName())))
 			{
-				return noeud.getTextContent();
+				noeud = noeud.getNextSibling();
 			}
+			if (noeud == null)
+			{
+				return "";
+			}
+			element = (Element) noeud;
 		}
-		return "";
+		return element.getTextContent();
+	}
+
+	/** A text made safe to put in an answer's element. */
+	protected static String xml(String texte)
+	{
+		return texte.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	private void traiter(HttpExchange echange) throws IOException
@@ -93,14 +84,8 @@ public abstract class ServeurSoap implements AutoCloseable
 			statut = 500;
 			corps = "<s:Fault><faultcode>s:Client</faultcode><faultstring>" + e.getMessage() + "</faultstring></s:Fault>";
 		}
-		byte[] reponse = ("<?xml version=\"1.0\" encoding=\"utf-8\"?><s:Envelope xmlns:s=\"" + ENVELOPPE + "\"><s:Body>" + corps
-			+ "</s:Body></s:Envelope>").getBytes(StandardCharsets.UTF_8);
-		echange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-		echange.sendResponseHeaders(statut, reponse.length);
-		try (OutputStream sortie = echange.getResponseBody())
-		{
-			sortie.write(reponse);
-		}
+		ServeurHttp.repondre(echange, statut, "text/xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?><s:Envelope xmlns:s=\""
+			+ ENVELOPPE + "\"><s:Body>" + corps + "</s:Body></s:Envelope>");
 	}
 
 	private static Element premierElement(Element parent, String nom)
@@ -118,6 +103,9 @@ public abstract class ServeurSoap implements AutoCloseable
 	@Override
 	public void close()
 	{
-		serveur.stop(0);
+		for (String hote : hotes)
+		{
+			ServeurHttp.fermer(hote);
+		}
 	}
 }
