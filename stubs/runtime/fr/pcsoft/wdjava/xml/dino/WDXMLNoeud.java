@@ -15,6 +15,8 @@ import org.w3c.dom.Node;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.base.ParcoursIndice;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -190,6 +192,32 @@ public class WDXMLNoeud extends WDObjet
 			}
 		}
 		return nb;
+	}
+
+	/** FOR EACH over the child elements, in document order. */
+	@Override
+	public IWDParcours creerParcours(WDObjet variable, WDObjet cle, WDObjet compteur, WDObjet filtre, boolean copie, boolean inverse)
+	{
+		return new ParcoursIndice(variable, cle, compteur, filtre, copie, inverse)
+		{
+			@Override
+			protected long getNombre()
+			{
+				return getElementCount();
+			}
+
+			@Override
+			protected WDObjet getElement(long position)
+			{
+				return getElementAt(position - 1);
+			}
+
+			@Override
+			public WDObjet getSource()
+			{
+				return WDXMLNoeud.this;
+			}
+		};
 	}
 
 	/** Type of the elements of a node's children. */

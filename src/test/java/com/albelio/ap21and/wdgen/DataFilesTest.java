@@ -1,4 +1,4 @@
-package fr.pcsoft.wdjava.database.hf;
+package com.albelio.ap21and.wdgen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +18,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.albelio.ap21and.wdgen.GWDRQRY_UPDATE;
-import com.albelio.ap21and.wdgen.GWDRqryFestivita;
-import com.albelio.ap21and.wdgen.GWDRqryVERBALI_fineTurno;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -31,6 +29,7 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
 /** The data files and queries as the app's procedures use them, on SQLite under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,16 +79,47 @@ public class DataFilesTest
 		assertEquals("VER_ID\r\nVERBALE", WDAPIHF.hListeRubrique(f("verbali")).getString().substring(0, 15));
 	}
 
-	@Test
-	public void loginLookupFindsTheOfficerAndMissesAnUnknownOne()
+	private File table(String nom, String xml) throws Exception
 	{
-		ajoute("VIGILI", "VI_ID", "12", "VI_DE", "Rossi", "VI_PSW", "abc");
-		ajoute("vigili", "vi_id", "7", "vi_de", "Bianchi", "vi_psw", "x");
+		File fichier = new File(dossier.getRoot(), nom + ".table");
+		Files.write(fichier.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+		return fichier;
+	}
+
+	/** The install's import of the office's .table files, then the login lookup on what it wrote. */
+	@Test
+	public void importedTablesFillTheFilesAndTheLoginLookupReadsThem() throws Exception
+	{
+		WDAPIHF.hRaz(f("config"));
+		WDAPIHF.hAjoute(f("config"));
+		ajoute("vigili", "vi_id", "OLD", "vi_de", "replaced by the import");
+		GWDCPsprWeb.fWD_importTable(new WDChaineA("vigili"), new WDChaineA(table("VIGILI", "<HF_DOCUMENT>"
+			+ "<VIGILI><VI_ID>12</VI_ID><VI_DE>Rossi Mario</VI_DE><VI_PSW>abc</VI_PSW><VI_PLACCA>P12</VI_PLACCA></VIGILI>"
+			+ "<VIGILI><VI_ID>7</VI_ID><VI_DE>Bianchi</VI_DE><VI_PSW>x</VI_PSW><VI_PLACCA>P7</VI_PLACCA></VIGILI>"
+			+ "</HF_DOCUMENT>").getPath()));
+		GWDCPsprWeb.fWD_importTable(new WDChaineA("INFRAZ"), new WDChaineA(table("INFRAZ", "<HF_DOCUMENT><INFRAZ><IN_ID>146/2</IN_ID>"
+			+ "<IN_DE>Sosta vietata</IN_DE><ARTCOM>146</ARTCOM><SANZIOC1>A</SANZIOC1><SANZIOD1>Rimozione</SANZIOD1><SANZIOC2></SANZIOC2>"
+			+ "<SANZIOD2></SANZIOD2><IN_PUNTI>2</IN_PUNTI><IMPORTO>42.0</IMPORTO><IMPORTONOT>12.5</IMPORTONOT><IN_DECOMP></IN_DECOMP></INFRAZ>"
+			+ "</HF_DOCUMENT>").getPath()));
+		GWDCPsprWeb.fWD_importTable(new WDChaineA("Numeratore"), new WDChaineA(table("NUMERATORE", "<numeratore_list>"
+			+ "<numeratore><nume_tipo>1</nume_tipo><nume_lettera>A</nume_lettera><nume_inizio>100</nume_inizio><nume_fine>199</nume_fine></numeratore>"
+			+ "<numeratore><nume_tipo>2</nume_tipo><nume_lettera>V</nume_lettera><nume_inizio>500</nume_inizio><nume_fine>599</nume_fine></numeratore>"
+			+ "</numeratore_list>").getPath()));
+
+		assertEquals(2, WDAPIHF.hNbEnr(f("vigili")).getInt());
+		WDAPIHF.hLitRecherchePremier(f("infraz"), WDAPIHF.getRubriqueSansCasseNiAccent("in_id"), new WDChaineA("146/2"));
+		assertEquals(54.5, f("infraz").getRubriqueSansCasseNiAccent("importo").opPlus(f("infraz").getRubriqueSansCasseNiAccent("importonot")).getDouble(), 0);
+		WDAPIHF.hLitPremier(f("config"));
+		assertEquals("A 100-199 V 500-599", WDIndirection.get("CONFIG.CF_VERBALELET").getString() + " " + f("config").getRubriqueSansCasseNiAccent("cf_docini").getInt() + "-"
+			+ f("config").getRubriqueSansCasseNiAccent("cf_docfine").getInt() + " " + f("config").getRubriqueSansCasseNiAccent("cf_verbalelet1").getString() + " "
+			+ f("config").getRubriqueSansCasseNiAccent("cf_verbini").getInt() + "-" + f("config").getRubriqueSansCasseNiAccent("cf_verbfine").getInt());
+
+		// winHome's login: the officer's record by number, then the password compared
 		WDAPIHF.hLitRecherchePremier(f("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("12"));
 		assertTrue(WDAPIHF.hTrouve(f("vigili")).getBoolean());
-		assertEquals("Rossi", f("vigili").getRubriqueSansCasseNiAccent("vi_de").getString());
-		assertEquals("VI_PSW", f("vigili").getRubriqueSansCasseNiAccent("vi_psw").getNom().getString());
-		WDAPIHF.hLitRecherchePremier(f("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("99"));
+		assertEquals("Rossi Mario", f("vigili").getRubriqueSansCasseNiAccent("vi_de").getString());
+		assertTrue(f("vigili").getRubriqueSansCasseNiAccent("vi_psw").opEgal("abc"));
+		WDAPIHF.hLitRecherchePremier(f("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("OLD"));
 		assertFalse(WDAPIHF.hTrouve(f("vigili")).getBoolean());
 		assertTrue(WDAPIHF.hEnDehors(f("vigili")).getBoolean());
 	}
