@@ -2,13 +2,12 @@
 // every request (gwsActivate, gwsRegister, gwsUpgrade, gwsUpdate) with stato 0 and gives no key.
 package com.albelio.ap21and.device;
 
-import java.io.IOException;
 
 import org.w3c.dom.Element;
 
 public class ServeurLicence extends ServeurSoap
 {
-	public ServeurLicence() throws IOException, InterruptedException
+	public ServeurLicence() throws Exception
 	{
 		super("www.vendor.example");
 	}

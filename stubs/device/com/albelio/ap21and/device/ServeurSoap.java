@@ -22,7 +22,7 @@ public abstract class ServeurSoap implements AutoCloseable
 	private final String[] hotes;
 	private final List<Element> requetes = Collections.synchronizedList(new ArrayList<Element>());
 
-	protected ServeurSoap(String... hotes) throws IOException, InterruptedException
+	protected ServeurSoap(String... hotes) throws Exception
 	{
 		this.hotes = hotes;
 		for (String hote : hotes)

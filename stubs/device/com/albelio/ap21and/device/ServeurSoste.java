@@ -3,7 +3,6 @@
 // from the parkings the run gives, in the provider's own format; a wrong user or password is refused.
 package com.albelio.ap21and.device;
 
-import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -42,7 +41,7 @@ public class ServeurSoste extends ServeurSoap
 	private final String password;
 	private final List<Sosta> soste;
 
-	public ServeurSoste(String utente, String password, List<Sosta> soste) throws IOException, InterruptedException
+	public ServeurSoste(String utente, String password, List<Sosta> soste) throws Exception
 	{
 		super("fe5.autobus.it", "soste.pyng.example", "ws.phonzie.example");
 		this.utente = utente;

@@ -16,6 +16,7 @@ import org.w3c.dom.Element;
 
 import com.albelio.ap21and.R;
 import com.albelio.ap21and.device.ServeurLicence;
+import com.albelio.ap21and.device.ServeurPagoPa;
 import com.albelio.ap21and.device.ServeurSoap;
 import com.albelio.ap21and.device.ServeurSoste;
 
@@ -23,6 +24,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.core.types.WDReel;
 
 /** The web services as the app declares and calls them: entities filled by member, sent, and the answer read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +99,40 @@ public class WebServiceTest
 		richiesta.get("request").get("Targa").setValeur(targa);
 		return WDWSManager.getClientWS("VerificaService", "VerificaService").invoquerMethode("VerificaSosteV2", richiesta)
 			.get("VerificaSosteV2Result");
+	}
+
+	/** As fWD_inviaPosizione loads a PagoPA position: nested members, a member of another namespace, over https. */
+	@Test
+	public void aPaymentPositionIsLoadedOnceOverHttps() throws Exception
+	{
+		declarer("DigitBusFeed", "C:\\AA-SVILUPPO\\WD_MOB\\AP21_3001\\DigitBusFeed1.8.wsdl", R.raw.digitbusfeed1_8_24);
+		try (ServeurPagoPa serveur = new ServeurPagoPa("APP-7"))
+		{
+			assertEquals("Ok", caricaPosizione("APP-7", "001380000012345").getString());
+			assertEquals("Ko", caricaPosizione("APP-7", "001380000012345").getString());
+			assertEquals("Ko", caricaPosizione("APP-8", "001380000099999").getString());
+
+			Element posizione = (Element) serveur.getPosizioni().get("001380000012345").getElementsByTagNameNS("*", "Posizione").item(0);
+			assertEquals("1250", ServeurSoap.texte(posizione, "ImportoInCentesimi"));
+			assertEquals("VERBALE NUMERO 12345", ServeurSoap.texte(posizione, "Causale"));
+			assertEquals("IT", ServeurSoap.texte(posizione, "Debitore", "Nazione", "CodiceIsoNazione"));
+			Element servizio = (Element) posizione.getElementsByTagNameNS("http://e-fil.eu/PnP/PlugAndPayCommon", "CodiceServizio").item(0);
+			assertEquals("SANZ", servizio.getTextContent());
+		}
+	}
+
+	private static WDObjet caricaPosizione(String idApplicazione, String iuv)
+	{
+		WDObjet posizione = new WDWSEntiteXSD("DigitBusFeed", "Posizione");
+		WDObjet richiesta = new WDWSEntiteXSD("DigitBusFeed", "CaricaPosizione");
+		posizione.get("Causale").setValeur("VERBALE NUMERO 12345");
+		posizione.get("Debitore").get("Nazione").get("CodiceIsoNazione").setValeur("IT");
+		posizione.get("IdentificativoPosizione").setValeur(iuv);
+		posizione.get("ImportoInCentesimi").setValeur(new WDReel(12.5).opMult(100));
+		posizione.get("Servizio").get("CodiceServizio").setValeur("SANZ");
+		richiesta.get("request").get("Posizione").setValeur(posizione);
+		richiesta.get("request").get("IdApplicazione").setValeur(idApplicazione);
+		return WDWSManager.getClientWS("DigitBusFeed", "DigitBusFeed").invoquerMethode("CaricaPosizione", richiesta)
+			.get("CaricaPosizioneResult").get("EsitoDiCaricamento").get("Esito");
 	}
 }
