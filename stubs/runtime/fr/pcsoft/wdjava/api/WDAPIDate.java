@@ -7,6 +7,8 @@ import java.time.LocalDate;
 import java.util.Locale;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.codepage.DateUtils;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -199,10 +201,10 @@ public class WDAPIDate
 		}
 	}
 
-	/** A text "YYYYMMDD" as a date. */
+	/** A text written with the project's date mask as a date. */
 	public static WDObjet chaineVersDate(String texte)
 	{
-		throw new WDException("WDAPIDate.chaineVersDate: SKELETON, not written yet");
+		return chaineVersDate(texte, WDProjet.getInstance().getFormatMasqueDate());
 	}
 
 	/** Day number of a date (1 = 1 January 1800). */
@@ -236,21 +238,32 @@ public class WDAPIDate
 	/** The Sunday of the date's week (weeks run Monday to Sunday). */
 	public static WDObjet dernierJourDeLaSemaine(WDObjet date)
 	{
-		LocalDate d = WDDate.lire(texteDate(date));
-		if (d == null)
-		{
-			throw new WDException("\"" + texteDate(date) + "\" is not a valid date.");
-		}
-		return new WDDate(WDDate.format(d.plusDays(7 - d.getDayOfWeek().getValue())));
+		return DateUtils.getWeekEnd(dateValide(date, true));
 	}
 
+	/** The day's name in the project's language. */
 	public static WDObjet dateVersJourEnLettre(WDObjet date)
 	{
-		throw new WDException("WDAPIDate.dateVersJourEnLettre: SKELETON, not written yet");
+		return new WDChaineU(dateValide(date, false).getDayName());
 	}
 
+	/** The month's name in the project's language. */
 	public static WDObjet dateVersMoisEnLettre(WDObjet date)
 	{
-		throw new WDException("WDAPIDate.dateVersMoisEnLettre: SKELETON, not written yet");
+		return new WDChaineU(dateValide(date, false).getMonthName());
+	}
+
+	/** The value as a valid date (a copy or the value itself), else an error. */
+	private static WDDate dateValide(WDObjet date, boolean copie)
+	{
+		WDObjet v = date.getValeur();
+		if (v instanceof WDDate && !copie)
+		{
+			((WDDate) v).verify(false);
+			return (WDDate) v;
+		}
+		WDDate d = new WDDate(texteDate(date));
+		d.verify(false);
+		return d;
 	}
 }

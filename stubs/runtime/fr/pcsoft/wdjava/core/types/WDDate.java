@@ -8,6 +8,7 @@ import java.time.temporal.ChronoUnit;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.codepage.DateUtils;
 
 public class WDDate extends WDObjet
 {
@@ -390,6 +391,38 @@ public class WDDate extends WDObjet
 	public String getDayTwoDigits()
 	{
 		return String.format("%02d", getDay());
+	}
+
+	/** Day name in the project's language (WDProjet.getJourSemaine). */
+	public String getDayName()
+	{
+		return DateUtils.getWeekdayName(getDayOfWeek());
+	}
+
+	public String getDayShortName()
+	{
+		return DateUtils.getWeekdayShortName(getDayOfWeek());
+	}
+
+	public String getShortDayName()
+	{
+		return getDayShortName();
+	}
+
+	/** Month name in the project's language (WDProjet.getMoisAnnee). */
+	public String getMonthName()
+	{
+		return DateUtils.getMonthName(getMonth());
+	}
+
+	public String getMonthShortName()
+	{
+		return DateUtils.getMonthShortName(getMonth());
+	}
+
+	public String getShortMonthName()
+	{
+		return getMonthShortName();
 	}
 
 	@Override

@@ -608,6 +608,10 @@ public class DateUtils {
 		return tabEaster;
 	}
 	
+	public static short[] getEasterDate(final int iAnneeVoulue) {
+		return computeEasterDate(iAnneeVoulue);
+	}
+
 	public static String getEasterDateString(final int iAnneeVoulue) {
 		String sDate="";
 		final StringBuffer sDateBuf=new StringBuffer(8);
