@@ -20,14 +20,15 @@ public class WDAPIChaine
 	/** Option: without regard to case. */
 	public static final int SANS_CASSE = 4;
 
-	private static final String BLANCS = " \t\r\n";
+	/** What sansEspace removes: spaces and tabs (line ends stay, as the app's trimCRLF expects). */
+	private static final String BLANCS = " \t";
 
 	private static WDObjet chaine(String s)
 	{
 		return new WDChaineU(s);
 	}
 
-	/** The text without the blanks (spaces, tabs, line ends) at its start and end. */
+	/** The text without the spaces and tabs at its start and end. */
 	public static WDObjet sansEspace(WDObjet s)
 	{
 		String t = s.getString();

@@ -1,5 +1,5 @@
 // Runtime stand-in: a new value of a language type code (1 boolean, 8 integer, 9 8-byte integer, 10
-// currency, 12 real, 16 ANSI string, 19 Unicode string, 24 date, 25 time, 26 date-time, 27 duration,
+// currency, 12 real, 16 ANSI string, 19 Unicode string, 81 character, 24 date, 25 time, 26 date-time, 27 duration,
 // 62 associative array; objects, structures and images come from the element factory).
 package fr.pcsoft.wdjava.core.allocation;
 
@@ -52,6 +52,7 @@ public final class Allocator
 				return new WDChaineA();
 			case 0:
 			case 19:
+			case 81:
 				return new WDChaineU();
 			case 24:
 				return new WDDate();
