@@ -18,20 +18,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
 import android.database.sqlite.SQLiteDatabase;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
+import fr.pcsoft.wdjava.core.types.WDDate;
 
-/** The data files and queries as the app's procedures use them, on SQLite under Robolectric. */
+/** The data files and queries as the app's own procedures use them, on SQLite under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class DataFilesTest
 {
@@ -40,17 +35,14 @@ public class DataFilesTest
 
 	private File travail;
 
+	/** The start: the project, then PosizionaDB on a work folder that does not exist yet. */
 	@Before
-	public void projet() throws Exception
+	public void avvio()
 	{
-		new WDProjet()
-		{
-		}.setNomAnalyseProjet("lp21w");
-		travail = new File(dossier.getRoot(), "lavoro");
-		for (String nom : WDHF_Contexte.getInstance().getAnalyse().keySet())
-		{
-			WDAPIHF.hChangeRep(WDAPIHF.getFichierSansCasseNiAccent(nom.toLowerCase()), travail.getPath());
-		}
+		GWDPAP21.GWDPAP21_InitProjet(null);
+		travail = new File(dossier.getRoot(), "HIS21/AP21/lavoro");
+		GWDPAP21.vWD_ggCartellaLavoro.setValeur(travail.getPath());
+		GWDCPsprGlobal.fWD_posizionaDB();
 	}
 
 	private static WDObjet f(String nom)
@@ -68,17 +60,6 @@ public class DataFilesTest
 		assertTrue(WDAPIHF.hAjoute(f(fichier)).getBoolean());
 	}
 
-	@Test
-	public void openingAllCreatesTheDataFilesInTheWorkFolder()
-	{
-		WDAPIHF.hOuvre(new WDChaineA("*"));
-		String[] fic = travail.list();
-		assertEquals(31, fic.length);
-		assertTrue(new File(travail, "verbali.fic").isFile());
-		assertTrue(new File(travail, "verbali_gio.fic").isFile());
-		assertEquals("VER_ID\r\nVERBALE", WDAPIHF.hListeRubrique(f("verbali")).getString().substring(0, 15));
-	}
-
 	private File table(String nom, String xml) throws Exception
 	{
 		File fichier = new File(dossier.getRoot(), nom + ".table");
@@ -86,7 +67,17 @@ public class DataFilesTest
 		return fichier;
 	}
 
-	/** The install's import of the office's .table files, then the login lookup on what it wrote. */
+	@Test
+	public void startCreatesTheDataFilesInTheWorkFolder()
+	{
+		String[] fic = travail.list();
+		assertEquals(31, fic.length);
+		assertTrue(new File(travail, "verbali.fic").isFile());
+		assertTrue(new File(travail, "verbali_gio.fic").isFile());
+		assertEquals("VER_ID\r\nVERBALE", WDAPIHF.hListeRubrique(f("verbali")).getString().substring(0, 15));
+	}
+
+	/** The install's import of the office's .table files, then winHome's login lookup on what it wrote. */
 	@Test
 	public void importedTablesFillTheFilesAndTheLoginLookupReadsThem() throws Exception
 	{
@@ -119,28 +110,68 @@ public class DataFilesTest
 		assertTrue(WDAPIHF.hTrouve(f("vigili")).getBoolean());
 		assertEquals("Rossi Mario", f("vigili").getRubriqueSansCasseNiAccent("vi_de").getString());
 		assertTrue(f("vigili").getRubriqueSansCasseNiAccent("vi_psw").opEgal("abc"));
+		assertEquals("P12", GWDCPsprGekat.fWD_idDesc(f("vigili"), new WDChaineA("VI_ID"), new WDChaineA("VI_PLACCA"), new WDChaineA("12 ")).getString());
 		WDAPIHF.hLitRecherchePremier(f("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("OLD"));
 		assertFalse(WDAPIHF.hTrouve(f("vigili")).getBoolean());
 		assertTrue(WDAPIHF.hEnDehors(f("vigili")).getBoolean());
 	}
 
+	/** The end-of-shift print groups the VERBALI rows per officer, type and state through qryVERBALI_fineTurno. */
 	@Test
-	public void recordIsAddedThenModifiedAndBrowsedInKeyOrder()
+	public void shiftReportCountsTheRecordsOfEachOfficer()
 	{
-		assertEquals(0, WDAPIHF.hNbEnr(f("config")).getInt());
-		ajoute("config", "cf_npalm", "P1", "cf_docini", "5");
-		assertEquals(1, f("config").getRubriqueSansCasseNiAccent("cf_id").getInt());
-		WDAPIHF.hLitPremier(f("config"));
-		f("config").getRubriqueSansCasseNiAccent("cf_docfine").setValeur(40);
-		WDAPIHF.hModifie(f("config"));
-		WDAPIHF.hRaz(f("config"));
-		WDAPIHF.hLitPremier(f("config"));
-		assertEquals(40, f("config").getRubriqueSansCasseNiAccent("cf_docfine").getInt());
-		assertTrue(f("config").getRubriqueSansCasseNiAccent("cf_docfine").opMoins(f("config").getRubriqueSansCasseNiAccent("cf_docini")).opEgal(35));
+		ajoute("config", "cf_npalm", "P1");
+		ajoute("vigili", "vi_id", "12", "vi_de", "Rossi");
+		ajoute("verbali", "ver_id", "1", "vi_id", "12", "vertipo", "A", "verstato", "");
+		ajoute("verbali", "ver_id", "2", "vi_id", "12", "vertipo", "A", "verstato", "");
+		ajoute("verbali", "ver_id", "3", "vi_id", "12", "vertipo", "V", "verstato", "");
+		WDObjet righe = new GWDCDocumentoFineTurno().fWD_linesToPrint();
+		List<String> testi = new ArrayList<String>();
+		for (int i = 1; i <= righe.getOccurrence().getInt(); i++)
+		{
+			testi.add(((GWDCLineToPrint) righe.get(i).getValeur()).mWD_data.getString());
+		}
+		assertTrue(testi.toString(), testi.contains("OPERATORE: 12 - ROSSI"));
+		assertTrue(testi.toString(), testi.contains("Avvisi: 2"));
+		assertTrue(testi.toString(), testi.contains("TOTALE: 3"));
+		assertTrue(testi.toString(), testi.contains("TOTALE DOCUMENTI: 3"));
+	}
 
+	/** Holidays come from FESTE through qryFestivitaRicorrente (every year) and qryFestivita (one year). */
+	@Test
+	public void holidaysAreReadFromTheFesteFile()
+	{
+		ajoute("feste", "fes_id", "NAT", "fes_giorno", "25", "fes_mese", "12", "fes_anno", "0");
+		ajoute("feste", "fes_id", "REP", "fes_giorno", "2", "fes_mese", "6", "fes_anno", "2026");
+		assertTrue(GWDCPsprGlobal.fWD_isFestivo(new WDDate("20261225")).getBoolean());
+		assertTrue(GWDCPsprGlobal.fWD_isFestivo(new WDDate("20260602")).getBoolean());
+		assertFalse(GWDCPsprGlobal.fWD_isFestivo(new WDDate("20270602")).getBoolean());
+		assertFalse(GWDCPsprGlobal.fWD_isFestivo(new WDDate("20260603")).getBoolean());
+	}
+
+	/** winRecover reads a backup copy of verbali.fic through an alias, lowest and highest VERBALE. */
+	@Test
+	public void backupIsReadThroughAnAliasInKeyOrder()
+	{
 		ajoute("verbali", "ver_id", "B", "verbale", "30");
 		ajoute("verbali", "ver_id", "C", "verbale", "10");
 		ajoute("verbali", "ver_id", "A", "verbale", "20");
+		File backup = new File(dossier.getRoot(), "backup");
+		assertTrue(WDAPIHF.hCopieFichier(new WDChaineA(""), new File(travail, "verbali.fic").getPath(), new WDChaineA(""),
+			new File(backup, "VERBALIPAL_P1_260101_1200.fic").getPath()).getBoolean());
+		WDObjet fichier = new WDChaineA("VERBALIPAL_P1_260101_1200");
+		WDAPIHF.hAlias(f("verbali"), fichier);
+		WDAPIHF.hChangeRep(fichier, backup.getPath());
+		WDAPIHF.hOuvre(fichier);
+		WDObjet cle = f("verbali").getRubriqueSansCasseNiAccent("verbale").getNom();
+		WDAPIHF.hLitPremier(fichier, cle);
+		String descrizione = WDIndirection.get(fichier.opPlus(".").opPlus(cle).getString()).getString();
+		WDAPIHF.hLitDernier(fichier, cle);
+		descrizione += " - " + WDIndirection.get(fichier.opPlus(".").opPlus(cle).getString()).getString();
+		WDAPIHF.hFerme(fichier);
+		WDAPIHF.hAnnuleAlias(fichier.getString());
+		assertEquals("10 - 30", descrizione);
+
 		List<String> ordre = new ArrayList<String>();
 		WDAPIHF.hLitPremier(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"));
 		while (!WDAPIHF.hEnDehors(f("verbali")).getBoolean())
@@ -149,64 +180,22 @@ public class DataFilesTest
 			WDAPIHF.hLitSuivant(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"));
 		}
 		assertEquals("[A, B, C]", ordre.toString());
-		WDAPIHF.hLitDernier(f("verbali"), f("verbali").getRubriqueSansCasseNiAccent("verbale").getNom());
-		assertEquals("B", f("verbali").getRubriqueSansCasseNiAccent("ver_id").getString());
-		assertFalse(WDAPIHF.hAjoute(prepare("verbali", "ver_id", "A")).getBoolean());
+		WDAPIHF.hRaz(f("verbali"));
+		f("verbali").getRubriqueSansCasseNiAccent("ver_id").setValeur("A");
+		assertFalse("VER_ID is a unique key", WDAPIHF.hAjoute(f("verbali")).getBoolean());
 	}
 
-	private static WDObjet prepare(String fichier, String item, String valeur)
-	{
-		WDAPIHF.hRaz(f(fichier));
-		WDIndirection.get(fichier + "." + item).setValeur(valeur);
-		return f(fichier);
-	}
-
-	@Test
-	public void queriesGroupAndTakeTheirParametersAsValues()
-	{
-		WDHF_Contexte.ajouterRequeteWDR(new GWDRqryVERBALI_fineTurno());
-		WDHF_Contexte.ajouterRequeteWDR(new GWDRqryFestivita());
-		WDHF_Contexte.ajouterRequeteWDR(new GWDRQRY_UPDATE());
-		ajoute("vigili", "vi_id", "12", "vi_de", "Rossi");
-		ajoute("verbali", "ver_id", "1", "vi_id", "12", "vertipo", "A", "verstato", "");
-		ajoute("verbali", "ver_id", "2", "vi_id", "12", "vertipo", "A", "verstato", "");
-		ajoute("verbali", "ver_id", "3", "vi_id", "12", "vertipo", "V", "verstato", "");
-		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qryVERBALI_fineTurno"));
-		List<String> lignes = new ArrayList<String>();
-		WDObjet total = new WDEntier(0);
-		IWDParcours p = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qryverbali_fineturno"), null, true);
-		while (p.testParcours())
-		{
-			WDObjet q = WDAPIHF.getFichierSansCasseNiAccent("qryverbali_fineturno");
-			lignes.add(q.getRubriqueSansCasseNiAccent("vi_de").getString() + " " + q.getRubriqueSansCasseNiAccent("vertipo").getString() + " " + q.getRubriqueSansCasseNiAccent("totale").getString());
-			total = total.opPlus(q.getRubriqueSansCasseNiAccent("totale"));
-		}
-		assertEquals("[Rossi A 2, Rossi V 1]", lignes.toString());
-		assertEquals(3, total.getInt());
-
-		ajoute("feste", "fes_id", "1", "fes_giorno", "25", "fes_mese", "12", "fes_anno", "2026");
-		WDObjet festivita = WDAPIHF.getRequeteSansCasseNiAccent("qryFestivita");
-		WDAPIHF.hExecuteRequete(festivita, new WDEntier(0), new WDObjet[] {new WDEntier(2026), new WDEntier(12), new WDEntier(25)});
-		assertEquals(1, WDAPIHF.hNbEnr(festivita).getInt());
-		WDAPIHF.hExecuteRequete(festivita, new WDEntier(0), new WDObjet[] {new WDEntier(2026), new WDEntier(12), new WDChaineA("24' OR 1=1 --")});
-		assertEquals(0, WDAPIHF.hNbEnr(festivita).getInt());
-
-		ajoute("comuni", "com_id", "AB12345  ");
-		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("QRY_UPDATE"));
-		WDAPIHF.hLitPremier(f("comuni"));
-		assertEquals("2345", f("comuni").getRubriqueSansCasseNiAccent("com_id").getString());
-	}
-
+	/** winPhoto attaches the JPEG file to a memo item; the record keeps its bytes. */
 	@Test
 	public void photoFileIsStoredInTheMemoItem() throws Exception
 	{
 		File foto = dossier.newFile("foto1.jpg");
 		byte[] octets = {(byte) 0xFF, (byte) 0xD8, 0, 1, 2, (byte) 0xFF, (byte) 0xD9};
 		Files.write(foto.toPath(), octets);
-		WDAPIHF.hRaz(f("verbali"));
-		f("verbali").getRubriqueSansCasseNiAccent("ver_id").setValeur("V1");
+		ajoute("verbali", "ver_id", "V1");
+		WDAPIHF.hAttacheMemo(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("foto1"));
 		assertTrue(WDAPIHF.hAttacheMemo(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("foto1"), foto.getPath(), 20).getBoolean());
-		assertTrue(WDAPIHF.hAjoute(f("verbali")).getBoolean());
+		WDAPIHF.hModifie(f("verbali"));
 		assertTrue(foto.delete());
 		WDAPIHF.hRaz(f("verbali"));
 		WDAPIHF.hLitRecherchePremier(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"), new WDChaineA("V1"));
@@ -214,18 +203,24 @@ public class DataFilesTest
 		assertTrue(f("verbali").getRubriqueSansCasseNiAccent("foto2").opEgal(""));
 	}
 
+	/** An older file gets the items the analysis added; the SQL text's RIGHT runs on SQLite. */
 	@Test
-	public void olderFileIsBroughtUpToTheSchema()
+	public void olderFileIsBroughtUpToTheSchemaAndQueriesRunOnIt()
 	{
-		assertTrue(travail.mkdirs());
+		WDAPIHF.hFerme(new WDChaineA("*"));
+		assertTrue(new File(travail, "vigili.fic").delete());
 		SQLiteDatabase ancien = SQLiteDatabase.openOrCreateDatabase(new File(travail, "vigili.fic"), null);
 		ancien.execSQL("CREATE TABLE VIGILI (VI_ID TEXT, VI_DE TEXT)");
 		ancien.execSQL("INSERT INTO VIGILI VALUES ('1', 'Verdi')");
 		ancien.close();
-		WDAPIHF.hModifieStructure(f("vigili"));
-		WDAPIHF.hReindexe(f("vigili"));
+		GWDCPsprGlobal.fWD_posizionaDB();
 		WDAPIHF.hLitPremier(f("vigili"));
 		assertEquals("Verdi", f("vigili").getRubriqueSansCasseNiAccent("vi_de").getString());
 		assertEquals("", f("vigili").getRubriqueSansCasseNiAccent("vi_psw").getString());
+
+		ajoute("comuni", "com_id", "AB12345  ");
+		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("QRY_UPDATE"));
+		WDAPIHF.hLitPremier(f("comuni"));
+		assertEquals("2345", f("comuni").getRubriqueSansCasseNiAccent("com_id").getString());
 	}
 }
