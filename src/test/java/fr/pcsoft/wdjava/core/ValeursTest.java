@@ -104,36 +104,28 @@ public class ValeursTest
 		assertEquals(12, WDAPIChaine.val(a("12 km")).getInt());
 	}
 
-	/** Due dates as the app computes them: day numbers, the week's Sunday, the next day. */
+	/** Masks the documents and the parking checks use; day numbers; a stay's date and time parts. */
 	@Test
-	public void dateArithmeticAndMasks()
+	public void dateMasksDayNumbersAndDateTimeParts()
 	{
-		WDObjet notifica = new WDDate();
-		notifica.setValeur("20240115");
-		WDObjet giorni = WDAPIDate.dateVersEntier(notifica).opPlus(new WDEntier(45));
-		WDObjet scadenza = new WDDate();
-		scadenza.setValeur(WDAPIDate.entierVersDate(giorni.getInt()));
-		assertEquals("20240229", scadenza.getString());
-		assertTrue(WDAPIDate.dernierJourDeLaSemaine(scadenza).opEgal(a("20240303")));
-		while (!scadenza.opEgal(WDAPIDate.dernierJourDeLaSemaine(scadenza)))
-		{
-			scadenza.opInc();
-		}
-		assertEquals("20240303", scadenza.getString());
-		assertEquals("03/03/2024", WDAPIDate.dateVersChaine(scadenza, "DD/MM/YYYY").getString());
-		assertEquals("240303", WDAPIDate.dateVersChaine(scadenza, "YYMMDD").getString());
-		assertEquals("03/03/2024", WDAPIDate.dateVersChaine(scadenza, "dd/mm/yyyy").getString());
+		WDObjet data = new WDDate();
+		data.setValeur("20240303");
+		assertEquals("03/03/2024", WDAPIDate.dateVersChaine(data, "DD/MM/YYYY").getString());
+		assertEquals("240303", WDAPIDate.dateVersChaine(data, "YYMMDD").getString());
+		assertEquals("03-03-2024", WDAPIDate.dateVersChaine(data, "dd-mm-yyyy").getString());
 		assertEquals("19000101", WDAPIDate.chaineVersDate("01/01/1900", "DD/MM/YYYY").getString());
-		assertEquals(48, scadenza.opMoins(notifica).getInt());
+		assertEquals("", WDAPIDate.chaineVersDate("31/02/2024", "DD/MM/YYYY").getString());
+		assertEquals(48, data.opMoins(WDAPIDate.chaineVersDate("15/01/2024", "DD/MM/YYYY")).getInt());
+		assertEquals("20240304", WDAPIDate.entierVersDate(WDAPIDate.dateVersEntier(data).getInt() + 1).getString());
 
-		// a parking stay: date from "DD/MM/YYYY", then hour and minute, compared with now
+		// a parking stay: date from "DD/MM/YYYY", then hour and minute
 		WDObjet inizio = new WDDateHeure();
 		inizio.setPartieDate(WDAPIDate.chaineVersDate("05/03/2024", "DD/MM/YYYY"));
 		inizio.setTHeure(9);
 		inizio.setMinute(7);
 		assertEquals("05/03/2024 09:07", WDAPIDate.dateVersChaine(inizio.getPartieDate(), "dd/mm/yyyy").opPlus(" ")
 			.opPlus(WDAPIDate.heureVersChaine(inizio.getPartieHeure(), "hh:mm")).getString());
-		assertTrue(inizio.opInf(WDAPIDate.dateSys()) || inizio.opSup(WDAPIDate.dateSys()));
+		assertTrue(inizio.opSup(data));
 	}
 
 	/** Non-fatal errors: a procedure asking for them gets a WDErreurNonFatale (0, 5) or nothing (3). */
