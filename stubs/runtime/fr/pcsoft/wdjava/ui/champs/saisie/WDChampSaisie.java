@@ -21,6 +21,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.font.FontStyle;
+import fr.pcsoft.wdjava.ui.mask.MaskFormatter;
 
 public abstract class WDChampSaisie extends WDChamp implements EditableField
 {
@@ -35,6 +36,7 @@ public abstract class WDChampSaisie extends WDChamp implements EditableField
 	protected int tailleMax;
 	protected String indication = "";
 	private boolean modificationInterne;
+	private MaskFormatter formateur;
 	// look only
 	private int cadrageHorizontal;
 	private int ellipse;
@@ -53,9 +55,20 @@ public abstract class WDChampSaisie extends WDChamp implements EditableField
 		typeSaisie = type;
 	}
 
+	/**
+	 * The input mask: a text mask is the number of a mode of the mask formatter. The modes made of
+	 * filters only (1 first letter upper-case, 2 upper-case, 3 lower-case) apply to what is typed; the
+	 * others check the text against patterns the formatter's hidden text holds, and are not applied.
+	 */
 	public void setMasqueSaisie(WDObjet masque)
 	{
 		masqueSaisie = masque.getString();
+		formateur = null;
+		String mode = masqueSaisie.trim();
+		if (typeSaisie == TYPE_TEXTE && mode.matches("[1-3]"))
+		{
+			formateur = new MaskFormatter(Integer.parseInt(mode));
+		}
 	}
 
 	public void setMasqueAffichage(WDObjet masque)
@@ -212,10 +225,22 @@ public abstract class WDChampSaisie extends WDChamp implements EditableField
 			type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
 		}
 		edition.setInputType(type);
+		java.util.List<InputFilter> filtres = new java.util.ArrayList<InputFilter>();
+		if (formateur != null)
+		{
+			filtres.add((source, debut, fin, dest, debutDest, finDest) -> {
+				if (modificationInterne)
+				{
+					return null;
+				}
+				return formateur.formatText(this, source.subSequence(debut, fin).toString(), debutDest, finDest - debutDest, null);
+			});
+		}
 		if (tailleMax > 0)
 		{
-			edition.setFilters(new InputFilter[] {new InputFilter.LengthFilter(tailleMax)});
+			filtres.add(new InputFilter.LengthFilter(tailleMax));
 		}
+		edition.setFilters(filtres.toArray(new InputFilter[0]));
 		edition.setHint(indication);
 		edition.addTextChangedListener(new TextWatcher()
 		{
