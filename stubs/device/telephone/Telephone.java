@@ -11,9 +11,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -62,11 +60,9 @@ public final class Telephone
 
 	private final Handler principal = new Handler(Looper.getMainLooper());
 	private final List<ActivityController<? extends Activity>> activites = new ArrayList<ActivityController<? extends Activity>>();
-	private final Set<Thread> threadsDuSysteme = new HashSet<Thread>();
 
 	public Telephone()
 	{
-		threadsDuSysteme.addAll(Thread.getAllStackTraces().keySet());
 		Application application = RuntimeEnvironment.getApplication();
 		shadowOf(application).grantPermissions(permissionsDuManifeste(application));
 	}
@@ -221,7 +217,8 @@ public final class Telephone
 		{
 			if (System.currentTimeMillis() > fin)
 			{
-				throw new IllegalStateException("The app did not settle within " + ATTENTE_MAX_MS / 1000 + " s.");
+				throw new IllegalStateException("The app did not settle within " + ATTENTE_MAX_MS / 1000 + " s (main thread "
+					+ (ShadowLooper.shadowMainLooper().isIdle() ? "idle" : "busy") + ", threads running: " + threadsActifs() + ").");
 			}
 			boolean travail = traiterActivites();
 			boolean inactif = ShadowLooper.shadowMainLooper().isIdle() && (threadsActifs().isEmpty() || WDDialogue.getDialogueEnCours() != null);
@@ -230,13 +227,29 @@ public final class Telephone
 		}
 	}
 
-	/** The threads the app started that still run. */
+	/**
+	 * The threads that run the app's code (a frame of the app or of its runtime), other than the main
+	 * thread and the ones waiting for a dialog's answer.
+	 */
 	public List<Thread> threadsActifs()
 	{
 		List<Thread> actifs = new ArrayList<Thread>();
-		for (Thread thread : Thread.getAllStackTraces().keySet())
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> entree : Thread.getAllStackTraces().entrySet())
 		{
-			if (!threadsDuSysteme.contains(thread) && thread.isAlive() && !thread.isDaemon() && thread != Looper.getMainLooper().getThread() && thread != Thread.currentThread())
+			Thread thread = entree.getKey();
+			if (thread == Looper.getMainLooper().getThread() || thread == Thread.currentThread() || !thread.isAlive())
+			{
+				continue;
+			}
+			boolean codeApp = false;
+			boolean attendDialogue = false;
+			for (StackTraceElement cadre : entree.getValue())
+			{
+				String classe = cadre.getClassName();
+				codeApp |= classe.startsWith("com.albelio.ap21and.") || classe.startsWith("fr.pcsoft.wdjava.");
+				attendDialogue |= classe.equals(WDDialogue.class.getName());
+			}
+			if (codeApp && !attendDialogue)
 			{
 				actifs.add(thread);
 			}
