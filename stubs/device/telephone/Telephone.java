@@ -65,6 +65,10 @@ public final class Telephone
 	{
 		Application application = RuntimeEnvironment.getApplication();
 		shadowOf(application).grantPermissions(permissionsDuManifeste(application));
+		// the phone has a back camera (what it films is the camera stand-in's)
+		android.hardware.Camera.CameraInfo arriere = new android.hardware.Camera.CameraInfo();
+		arriere.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+		org.robolectric.shadows.ShadowCamera.addCameraInfo(0, arriere);
 	}
 
 	private static String[] permissionsDuManifeste(Application application)
