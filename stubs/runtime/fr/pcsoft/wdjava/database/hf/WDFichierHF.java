@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.database.hf.sqlite.SqliteDatabaseHandler;
 import fr.pcsoft.wdjava.file.FileUtils;
@@ -91,7 +92,10 @@ public class WDFichierHF extends WDSourceHF
 		return connexion != null && connexion.isOpen();
 	}
 
-	/** Opens the file, creating it with its table (and indexes) when it does not exist yet. */
+	/**
+	 * Opens the file, creating it with its table (and indexes) when it does not exist yet and the
+	 * project creates its data files (setCreationAutomatiqueFichierDonnees).
+	 */
 	public synchronized void ouvrir()
 	{
 		if (isOuvert())
@@ -99,6 +103,11 @@ public class WDFichierHF extends WDSourceHF
 			return;
 		}
 		File chemin = getChemin();
+		WDProjet projet = WDProjet.getInstance();
+		if (!chemin.exists() && projet != null && !projet.isCreationAutomatiqueFichierDonnees())
+		{
+			throw erreur("The data file " + chemin.getPath() + " does not exist.", null);
+		}
 		SqliteDatabaseHandler nouvelle = new SqliteDatabaseHandler();
 		if (!chemin.getParentFile().isDirectory() && !chemin.getParentFile().mkdirs())
 		{
