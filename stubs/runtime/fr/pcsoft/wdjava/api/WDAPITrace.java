@@ -1,13 +1,14 @@
-// Runtime stand-in: the language's Trace functions.
+// Runtime stand-in: the language's Trace function: the value's text goes to the trace, the log file
+// of the runtime (log/LogFile), which writes it to the Android debug log.
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.log.LogFile;
 
 public class WDAPITrace
 {
-	public static void trace(WDObjet p1)
+	public static void trace(WDObjet valeur)
 	{
-		throw new WDException("WDAPITrace.trace: SKELETON, not written yet");
+		LogFile.log(valeur.getString());
 	}
 }

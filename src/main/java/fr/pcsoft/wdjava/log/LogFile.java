@@ -228,7 +228,7 @@ public class LogFile
 	private static char[] decode(String str) {
 		char[] charArray = str.toCharArray();
 		int length = charArray.length;
-		if (length < 2) {
+		if (length == 1) {
 			charArray[0] = (char) (charArray[0] ^ 'r');
 		}
 		return charArray;

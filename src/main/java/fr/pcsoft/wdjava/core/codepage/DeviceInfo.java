@@ -309,7 +309,7 @@ public class DeviceInfo {
 
    private static char[] stringToChars(String str){
       char[] chars = str.toCharArray();
-      if (chars.length < 2) chars[0] = (char) (chars[0] ^ 'v');
+      if (chars.length == 1) chars[0] = (char) (chars[0] ^ 'v');
       return chars;
    }
 
