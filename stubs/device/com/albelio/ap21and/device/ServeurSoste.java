@@ -1,11 +1,15 @@
 // Device stand-in: the SOAP services of the parking-payment providers the app asks whether a plate has paid
-// (MyCicero's VerificaService at fe5.autobus.it, Telepass Pyng's export service, Phonzie); each answer is computed
-// from the parkings the run gives, in the provider's own format; a wrong user or password is refused.
+// (MyCicero's VerificaService at fe5.autobus.it, Telepass Pyng's export service, Phonzie, EasyPark's checkParkingV2
+// at epic.easyparksystem.net); each answer is computed from the parkings the run gives, in the provider's own format;
+// a wrong user or password is refused (EasyPark: a WS-Security password digest that doesn't match, as a SOAP fault).
 package com.albelio.ap21and.device;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.List;
 
 import org.w3c.dom.Element;
@@ -13,6 +17,7 @@ import org.w3c.dom.Element;
 public class ServeurSoste extends ServeurSoap
 {
 	private static final DateTimeFormatter COMPACT = DateTimeFormatter.ofPattern("yyyyMMddHHmm");
+	private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
 	/** A paid parking (or, for MyCicero, a subscription) of a plate. */
 	public static final class Sosta
@@ -43,14 +48,14 @@ public class ServeurSoste extends ServeurSoap
 
 	public ServeurSoste(String utente, String password, List<Sosta> soste) throws Exception
 	{
-		super("fe5.autobus.it", "soste.pyng.example", "ws.phonzie.example");
+		super("fe5.autobus.it", "soste.pyng.example", "ws.phonzie.example", "epic.easyparksystem.net");
 		this.utente = utente;
 		this.password = password;
 		this.soste = soste;
 	}
 
 	@Override
-	protected String repondre(Element operation)
+	protected String repondre(Element operation) throws Exception
 	{
 		switch (operation.getLocalName())
 		{
@@ -60,6 +65,8 @@ public class ServeurSoste extends ServeurSoap
 				return sostePerTarga(operation);
 			case "GetActiveParkings_HIS21":
 				return activeParkings(operation);
+			case "CheckParkingRequestV2":
+				return checkParking(operation);
 			default:
 				throw new IllegalArgumentException("Unknown operation " + operation.getLocalName());
 		}
@@ -144,5 +151,40 @@ public class ServeurSoste extends ServeurSoap
 		return "<GetActiveParkings_HIS21Response xmlns=\"http://tempuri.org/\"><GetActiveParkings_HIS21Result><TransactionStatus>"
 			+ (ok ? "SUCCEEDED" : "FAILED") + "</TransactionStatus><ActiveParkings>" + elenco
 			+ "</ActiveParkings></GetActiveParkings_HIS21Result></GetActiveParkings_HIS21Response>";
+	}
+
+	/**
+	 * EasyPark: the plate's parkings (in the area asked, when one is) after checking the UsernameToken of the header:
+	 * its password digest must be Base64(SHA-1(nonce + created + password)).
+	 */
+	private String checkParking(Element operation) throws Exception
+	{
+		Element jeton = (Element) operation.getOwnerDocument().getElementsByTagNameNS("*", "UsernameToken").item(0);
+		if (jeton == null || !utente.equals(texte(jeton, "Username")))
+		{
+			throw new SecurityException("Authentication failed");
+		}
+		MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+		sha1.update(Base64.getDecoder().decode(texte(jeton, "Nonce")));
+		sha1.update(texte(jeton, "Created").getBytes(StandardCharsets.UTF_8));
+		sha1.update(password.getBytes(StandardCharsets.UTF_8));
+		if (!Base64.getEncoder().encodeToString(sha1.digest()).equals(texte(jeton, "Password")))
+		{
+			throw new SecurityException("Authentication failed");
+		}
+		String targa = texte(operation, "LicenseNumber");
+		String area = texte(operation, "AreaNo");
+		StringBuilder elenco = new StringBuilder();
+		for (int i = 0; i < soste.size(); i++)
+		{
+			Sosta sosta = soste.get(i);
+			if (!sosta.abbonamento && sosta.targa.equalsIgnoreCase(targa) && (area.isEmpty() || area.equals(sosta.area)))
+			{
+				elenco.append("<Parking><TransactionId>EP").append(i + 1).append("</TransactionId><LicenseNumber>").append(xml(sosta.targa))
+					.append("</LicenseNumber><StartDateLocal>").append(sosta.inizio.format(ISO)).append("</StartDateLocal><EndDateLocal>")
+					.append(sosta.fine.format(ISO)).append("</EndDateLocal><AreaNo>").append(xml(sosta.area)).append("</AreaNo></Parking>");
+			}
+		}
+		return "<CheckParkingResponseV2><StatusCode>0</StatusCode><Parkings>" + elenco + "</Parkings></CheckParkingResponseV2>";
 	}
 }

@@ -1,0 +1,110 @@
+package com.albelio.ap21and.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.time.LocalDateTime;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.w3c.dom.Element;
+
+import com.albelio.ap21and.device.ServeurPagoPa;
+import com.albelio.ap21and.device.ServeurSoap;
+import com.albelio.ap21and.device.ServeurSoste;
+
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDReel;
+
+/** The sanction screen's web-service calls: a parking-payment provider over SOAP, and a PagoPA position. */
+@RunWith(RobolectricTestRunner.class)
+public class PagamentiServiziTest
+{
+	@Before
+	public void avvio()
+	{
+		GWDPAP21.GWDPAP21_InitProjet(null);
+	}
+
+	private static GWDCEsitoPagamentoSosta isosta(String targa)
+	{
+		return (GWDCEsitoPagamentoSosta) GWDCPsprPagamentiSoste.fWD_sosteIsosta(new WDChaineA(targa)).getValeur();
+	}
+
+	private static GWDCPagamentoSosta sosta(GWDCEsitoPagamentoSosta esito, int indice)
+	{
+		return (GWDCPagamentoSosta) esito.mWD_soste.get(indice).getValeur();
+	}
+
+	/** MyCicero answers each plate from the parkings it holds: stays, then subscriptions; none; refused; switched off. */
+	@Test
+	public void myCiceroGivesThePlatesPaidParkingsAndRefusesAWrongPassword() throws Exception
+	{
+		LocalDateTime ora = LocalDateTime.now().withSecond(0).withNano(0);
+		try (ServeurSoste serveur = new ServeurSoste("op1", "segreta", Arrays.asList(
+			new ServeurSoste.Sosta("AB123CD", "Z1", "Centro", LocalDateTime.of(2026, 3, 2, 9, 15), LocalDateTime.of(2026, 3, 2, 11, 0), true, false),
+			new ServeurSoste.Sosta("ZZ999ZZ", "Z1", "Centro", ora, ora.plusHours(2), true, false),
+			new ServeurSoste.Sosta("AB123CD", "R4", "Residenti", ora.minusDays(30), ora.plusDays(335), true, true))))
+		{
+			GWDPAP21.vWD_ggIsCnt.setValeur(true);
+			GWDPAP21.vWD_ggIsUtente.setValeur("op1");
+			GWDPAP21.vWD_ggIsPassword.setValeur("segreta");
+
+			GWDCEsitoPagamentoSosta pagata = isosta("AB123CD");
+			assertEquals(1, pagata.mWD_status.getInt());
+			assertEquals(2, pagata.mWD_soste.getOccurrence().getInt());
+			GWDCPagamentoSosta stallo = sosta(pagata, 1);
+			assertEquals("Z1", stallo.mWD_area.getString());
+			assertEquals("Centro", stallo.mWD_descrizione.getString());
+			assertEquals("02/03/2026 09:15", stallo.mWD_inizio.getString());
+			assertEquals("02/03/2026 11:00", stallo.mWD_fine.getString());
+			assertTrue(stallo.mWD_attiva.getBoolean());
+			assertEquals("AB123CD", stallo.mWD_targa.getString());
+			assertEquals("R4", sosta(pagata, 2).mWD_area.getString());
+
+			GWDCEsitoPagamentoSosta nessuna = isosta("XX000XX");
+			assertEquals(1, nessuna.mWD_status.getInt());
+			assertEquals(0, nessuna.mWD_soste.getOccurrence().getInt());
+
+			GWDPAP21.vWD_ggIsPassword.setValeur("sbagliata");
+			assertEquals(0, isosta("AB123CD").mWD_status.getInt());
+
+			GWDPAP21.vWD_ggIsCnt.setValeur(false);
+			assertEquals(2, isosta("AB123CD").mWD_status.getInt());
+			assertEquals(3, serveur.getRequetes().size());
+		}
+	}
+
+	/** The position goes to the PagoPA feed, which keeps it; the same IUV a second time is refused. */
+	@Test
+	public void aPaymentPositionIsLoadedOnceIntoThePagoPaFeed() throws Exception
+	{
+		try (ServeurPagoPa serveur = new ServeurPagoPa("APP-7"))
+		{
+			GWDPAP21.vWD_ggPagoPaIdApplicazione.setValeur("APP-7");
+			GWDPAP21.vWD_ggPagoPaCodiceEnte.setValeur("E001");
+			GWDPAP21.vWD_ggPagoPaCodiceServizio.setValeur("SANZ");
+
+			assertTrue(invia("001380000012345").getBoolean());
+			assertFalse(invia("001380000012345").getBoolean());
+
+			Element posizione = (Element) serveur.getPosizioni().get("001380000012345").getElementsByTagNameNS("*", "Posizione").item(0);
+			assertEquals("VERBALE NUMERO 12345", ServeurSoap.texte(posizione, "Causale"));
+			assertEquals("1250", ServeurSoap.texte(posizione, "ImportoInCentesimi"));
+			assertEquals("E001", ServeurSoap.texte(posizione, "Creditore", "CodiceEnte"));
+			assertEquals("ITALIA", ServeurSoap.texte(posizione, "Debitore", "Nazione", "NomeNazione"));
+			assertEquals("V12345", ServeurSoap.texte(posizione, "TipoRiferimentoCreditore"));
+			assertEquals("SANZ", posizione.getElementsByTagNameNS("http://e-fil.eu/PnP/PlugAndPayCommon", "CodiceServizio").item(0).getTextContent());
+		}
+	}
+
+	private static fr.pcsoft.wdjava.core.WDObjet invia(String iuv)
+	{
+		return GWDCPsprPagoPa.fWD_inviaPosizione(new WDChaineA(iuv), new WDChaineA("12345"), new WDReel(12.5), new WDChaineA("2026-04-30"),
+			new WDChaineA("V"));
+	}
+}
