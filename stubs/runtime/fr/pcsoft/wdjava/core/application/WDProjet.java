@@ -17,7 +17,6 @@ import android.os.Build;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.service.ServiceManager;
-import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -242,7 +241,6 @@ public abstract class WDProjet
 	{
 		langues = languesProjet;
 		langueCourante = langue;
-		WDChaineMultilangue.setLangues(languesProjet, langue);
 	}
 
 	public int getLangueCourante()
