@@ -84,6 +84,26 @@ public final class Telephone
 		}
 	}
 
+	/** Takes the phone off every network (Wi-Fi off, no mobile data, no connection), or back on. */
+	public void setReseau(boolean connecte)
+	{
+		Application application = RuntimeEnvironment.getApplication();
+		android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) application.getSystemService(android.content.Context.WIFI_SERVICE);
+		wifi.setWifiEnabled(connecte);
+		android.telephony.TelephonyManager telephonie = (android.telephony.TelephonyManager) application.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+		shadowOf(telephonie).setDataState(connecte ? android.telephony.TelephonyManager.DATA_CONNECTED : android.telephony.TelephonyManager.DATA_DISCONNECTED);
+		android.net.ConnectivityManager connectivite = (android.net.ConnectivityManager) application.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+		if (!connecte)
+		{
+			shadowOf(connectivite).setActiveNetworkInfo(null);
+		}
+		else if (connectivite.getActiveNetworkInfo() == null)
+		{
+			shadowOf(connectivite).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+				android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+		}
+	}
+
 	// ---------------------------------------------------------------- files on the phone
 
 	/** The file on the phone for a phone path: /sdcard/... is the external storage, /app/... the app's folder. */
