@@ -318,6 +318,7 @@ public abstract class WDProjet
 	 */
 	public void initialiserProjet(String nomProjet, String descriptionProjet, String[] arguments)
 	{
+		instance = this;
 		nom = nomProjet;
 		description = descriptionProjet;
 		termine = false;

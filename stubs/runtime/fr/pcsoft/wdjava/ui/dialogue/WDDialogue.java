@@ -28,7 +28,9 @@ public final class WDDialogue
 
 	/**
 	 * Shows a message with its buttons and waits until one is pressed; returns the index (0-based)
-	 * of the button pressed.
+	 * of the button pressed. Code run on the main thread from outside its loop (no message can reach
+	 * it, so nobody can answer) leaves the dialog on screen and goes on as if the first button was
+	 * pressed.
 	 */
 	public static int afficher(String message, String[] boutons)
 	{
@@ -37,6 +39,10 @@ public final class WDDialogue
 		if (MessagePump.isThreadPrincipal())
 		{
 			montrer(titre, message, boutons, reponse, null);
+			if (!MessagePump.isDansBoucle())
+			{
+				return 0;
+			}
 			MessagePump.attendre(() -> reponse[0] >= 0);
 		}
 		else

@@ -22,6 +22,29 @@ public final class MessagePump
 		return Looper.myLooper() == Looper.getMainLooper();
 	}
 
+	/**
+	 * True when this thread runs its Looper's loop (as an app's main thread always does); false for
+	 * code called on it from outside any loop, which no message can reach.
+	 */
+	public static boolean isDansBoucle()
+	{
+		Looper looper = Looper.myLooper();
+		if (looper == null)
+		{
+			return false;
+		}
+		try
+		{
+			java.lang.reflect.Field dansBoucle = Looper.class.getDeclaredField("mInLoop");
+			dansBoucle.setAccessible(true);
+			return dansBoucle.getBoolean(looper);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			return true;
+		}
+	}
+
 	/** Runs the messages already due on this thread's queue, without waiting for new ones. */
 	public static void processPendingEvents()
 	{
