@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PipedOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.List;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.Locale;
@@ -24,6 +27,8 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+
+import telephone.AppareilTelephone;
 
 /**
  * A run pairs it (pair(name, address)), may switch it off and on (setSwitchedOn), and reads what it
@@ -139,6 +144,53 @@ public final class BluetoothPrinter
 				socket.close();
 			}
 			return socket;
+		}
+	}
+
+	/** The printer as the phone runner pairs it, and its steps. */
+	public static class Appareil implements AppareilTelephone
+	{
+		@Override
+		public void demarrer(PrintStream sortie)
+		{
+			String nom = System.getProperty("printer.name", "ZQ520");
+			String mac = System.getProperty("printer.mac", "00:22:58:3A:B1:C4");
+			pair(nom, mac);
+			sortie.println("Bluetooth printer: " + nom + " " + mac + ", paired, on");
+		}
+
+		@Override
+		public List<String> getEtapes()
+		{
+			return Arrays.asList("printed", "printer");
+		}
+
+		@Override
+		public void executer(String etape, String argument, PrintStream sortie)
+		{
+			if (etape.equals("printed"))
+			{
+				sortie.println("printed:");
+				sortie.print(printed().replace("\r\n", "\n"));
+				sortie.println("(end of printed)");
+				return;
+			}
+			String[] mots = argument.trim().split("\\s+");
+			if (mots[0].equals("off") || mots[0].equals("on"))
+			{
+				setSwitchedOn(mots[0].equals("on"));
+				sortie.println("Bluetooth printer: " + mots[0]);
+			}
+			else
+			{
+				pair(mots[0], mots[1]);
+				sortie.println("Bluetooth printer: " + mots[0] + " " + mots[1] + ", paired, on");
+			}
+		}
+
+		@Override
+		public void arreter()
+		{
 		}
 	}
 }

@@ -3,7 +3,10 @@
 package com.albelio.ap21and.device;
 
 import java.io.File;
+import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.apache.ftpserver.DataConnectionConfigurationFactory;
 import org.apache.ftpserver.FtpServer;
@@ -17,7 +20,14 @@ import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 
-/** Started by the phone runner and by tests: start(...), getPort(), stop(). */
+import telephone.AppareilTelephone;
+
+/**
+ * Started by tests (start(...), getPort(), stop()) and by the phone runner (Appareil): on port 2121 with
+ * user ap21, password ap21 and the folder target/office-ftp unless the system properties ftp.port,
+ * ftp.user, ftp.password, ftp.folder say otherwise; the step "ftp USER PASSWORD FOLDER" restarts it with
+ * those, "ftp stop" takes it down and "ftp start" brings it back.
+ */
 public final class OfficeFtpServer implements AutoCloseable
 {
 	private static final String ADRESSE = "127.0.0.1";
@@ -89,5 +99,57 @@ public final class OfficeFtpServer implements AutoCloseable
 	public void close()
 	{
 		stop();
+	}
+
+	/** The office server as the phone runner starts it. */
+	public static class Appareil implements AppareilTelephone
+	{
+		private OfficeFtpServer serveur;
+		private String utilisateur = System.getProperty("ftp.user", "ap21");
+		private String motDePasse = System.getProperty("ftp.password", "ap21");
+		private File racine = new File(System.getProperty("ftp.folder", "target/office-ftp")).getAbsoluteFile();
+		private final int port = Integer.parseInt(System.getProperty("ftp.port", "2121"));
+
+		@Override
+		public void demarrer(PrintStream sortie) throws Exception
+		{
+			serveur = start(utilisateur, motDePasse, racine, port);
+			sortie.println("office FTP server: 127.0.0.1:" + serveur.getPort() + ", user " + utilisateur + ", password " + motDePasse + ", folder " + racine);
+		}
+
+		@Override
+		public List<String> getEtapes()
+		{
+			return Arrays.asList("ftp");
+		}
+
+		@Override
+		public void executer(String etape, String argument, PrintStream sortie) throws Exception
+		{
+			String[] mots = argument.trim().split("\\s+", 3);
+			arreter();
+			if (mots[0].equals("stop"))
+			{
+				sortie.println("office FTP server: down");
+				return;
+			}
+			if (mots.length == 3)
+			{
+				utilisateur = mots[0];
+				motDePasse = mots[1];
+				racine = new File(mots[2]).getAbsoluteFile();
+			}
+			demarrer(sortie);
+		}
+
+		@Override
+		public void arreter()
+		{
+			if (serveur != null)
+			{
+				serveur.stop();
+				serveur = null;
+			}
+		}
 	}
 }

@@ -1,0 +1,65 @@
+package com.albelio.ap21and.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.albelio.ap21and.device.BluetoothPrinter;
+
+import fr.pcsoft.wdjava.api.WDAPIBluetooth;
+import fr.pcsoft.wdjava.api.WDAPISocket;
+import fr.pcsoft.wdjava.api.WDAPISocketBT;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+
+/**
+ * The app's printer class against the paired receipt printer: the lines it sends reach the printer
+ * over a named serial-port socket, and disconnecting forgets the socket; the paired list names the
+ * printer, and switched off it refuses the connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GWDCPrinterTest
+{
+	private static final String MAC = "00:22:58:3A:B1:C4";
+
+	@Before
+	public void accoppia()
+	{
+		new WDProjet()
+		{
+		};
+		BluetoothPrinter.pair("XXZEB1234", MAC);
+	}
+
+	@Test
+	public void theLinesSentReachThePairedPrinter()
+	{
+		GWDCPrinter stampante = new GWDCPrinter(new WDEntier(1), new WDChaineA(MAC));
+		stampante.fWD_putdata_as(new WDChaineA("Matricola 123 - Città"));
+		assertTrue(stampante.fWD_sendToPrinter().getBoolean());
+		assertEquals("! U1 SETLP 7 0 24\r\n Matricola 123 - Città\r\n", BluetoothPrinter.printed());
+
+		String socket = stampante.getMembreByName("_soket").getString();
+		assertTrue(WDAPISocket.socketExiste(socket).getBoolean());
+		stampante.fWD_unconnect();
+		assertFalse(WDAPISocket.socketExiste(socket).getBoolean());
+		assertEquals("", BluetoothPrinter.printed());
+	}
+
+	@Test
+	public void thePairedListNamesThePrinterAndSwitchedOffItRefusesTheConnection()
+	{
+		assertEquals("0\t" + MAC + "\tXXZEB1234", WDAPIBluetooth.btListePeripherique().getString());
+		assertEquals("XXZEB1234", WDAPIBluetooth.btInfoPeripherique(0, 1).getString());
+
+		BluetoothPrinter.setSwitchedOn(false);
+		assertFalse(WDAPISocketBT.socketConnecteBluetooth("abcdefg", "SerialPortServiceClass_UUID", MAC).getBoolean());
+		assertFalse(WDAPISocket.socketExiste("abcdefg").getBoolean());
+	}
+}
