@@ -1,5 +1,5 @@
 // Device stand-in: the phone runner: plays a script of user steps (put, start, type, tap, choose,
-// answer, scan, wait, see, shot, printed) against the real launcher under Robolectric, the script's
+// answer, scan, wait, see, shot, printed, network on|off) against the real launcher under Robolectric, the script's
 // thread acting as the user. Run with: mvn -q test -Pphone -Dphone.script=FILE
 package telephone;
 
@@ -141,6 +141,9 @@ public class PhoneRunner
 			case "answer":
 				telephone.repondre(argument);
 				break;
+			case "network":
+				telephone.setReseau(!argument.trim().equalsIgnoreCase("off"));
+				break;
 			case "wait":
 				telephone.attendre();
 				break;
@@ -178,10 +181,16 @@ public class PhoneRunner
 		}
 		else
 		{
+			boolean dansMenu = false;
 			texte.append("window ").append(fenetre.getNomFenetre()).append(" \"").append(fenetre.getTitre()).append("\" plane ").append(fenetre.getPlanCourant()).append('\n');
 			for (WDChamp champ : telephone.getChampsVisibles())
 			{
-				texte.append("  ").append(champ._getNom()).append(" (").append(genre(champ)).append(champ.getEtat() == WDChamp.ETAT_GRISE ? ", greyed" : "").append("): ");
+				if (champ.getFenetreMere() == fenetre && champ.getPere() instanceof fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne && !dansMenu)
+				{
+					dansMenu = true;
+					texte.append("  sliding menu ").append(((WDChamp) champ.getPere())._getNom()).append(" (open)\n");
+				}
+				texte.append(dansMenu ? "    " : "  ").append(champ._getNom()).append(" (").append(genre(champ)).append(champ.getEtat() == WDChamp.ETAT_GRISE ? ", greyed" : "").append("): ");
 				texte.append(uneLigne(champ.getTexteAffiche())).append('\n');
 				if (champ instanceof WDZoneRepetee)
 				{

@@ -460,9 +460,7 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 		racine = new FrameLayout(context);
 		racine.setBackgroundColor(couleurFond != -1 ? ColorValue.versAndroid(couleurFond) : Color.BLACK);
 		FrameLayout contenu = new FrameLayout(context);
-		List<WDChamp> tous = getTousLesChamps();
-		tous.sort((a, b) -> Integer.compare(a.getAltitudeChamp(), b.getAltitudeChamp()));
-		for (WDChamp champ : tous)
+		for (WDChamp champ : dansLOrdreDeDessin(this))
 		{
 			placer(contenu, champ, context);
 		}
@@ -485,6 +483,23 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 		}
 		rafraichirVisibilite();
 		return racine;
+	}
+
+	/** The controls in the order they are drawn: by altitude, each container under its children. */
+	private static List<WDChamp> dansLOrdreDeDessin(WDConteneur conteneur)
+	{
+		List<WDChamp> enfants = conteneur.getChamps();
+		enfants.sort((a, b) -> Integer.compare(a.getAltitudeChamp(), b.getAltitudeChamp()));
+		List<WDChamp> ordre = new ArrayList<WDChamp>();
+		for (WDChamp champ : enfants)
+		{
+			ordre.add(champ);
+			if (champ instanceof WDConteneur && ((WDConteneur) champ).isVuesSeparees())
+			{
+				ordre.addAll(dansLOrdreDeDessin((WDConteneur) champ));
+			}
+		}
+		return ordre;
 	}
 
 	/** Places a control's view at its position and size. */
