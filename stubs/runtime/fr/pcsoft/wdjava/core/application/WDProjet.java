@@ -8,7 +8,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -16,6 +15,7 @@ import java.util.TreeMap;
 import android.os.Build;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.ressources.ResourceManager;
 import fr.pcsoft.wdjava.core.service.ServiceManager;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
@@ -29,7 +29,6 @@ public abstract class WDProjet
 	private final Map<String, WDFenetre> fenetres = new TreeMap<String, WDFenetre>(String.CASE_INSENSITIVE_ORDER);
 	private final List<String> fenetresInternes = new ArrayList<String>();
 	private final Map<String, WDObjet> globales = new TreeMap<String, WDObjet>(String.CASE_INSENSITIVE_ORDER);
-	private final Map<String, Integer> ressources = new LinkedHashMap<String, Integer>();
 	private final Map<String, WDDescRequeteWDR> requetes = new TreeMap<String, WDDescRequeteWDR>(String.CASE_INSENSITIVE_ORDER);
 	private final List<EcouteurProjet> ecouteurs = new ArrayList<EcouteurProjet>();
 	private String[] collections = new String[0];
@@ -223,7 +222,7 @@ public abstract class WDProjet
 	/** A packaged resource known by the source path of the file it was made from. */
 	public void ajouterFichierAssocie(String chemin, int idRessource, String cible)
 	{
-		ressources.put(chemin.toLowerCase(), idRessource);
+		ResourceManager.registerResource(chemin, idRessource, cible);
 	}
 
 	/** The resource id of a file named by its source path (or its bare name), 0 when none. */
@@ -233,8 +232,8 @@ public abstract class WDProjet
 		{
 			return 0;
 		}
-		Integer id = ressources.get(chemin.toLowerCase());
-		return id != null ? id : 0;
+		int id = ResourceManager.findId(chemin);
+		return id > 0 ? id : 0;
 	}
 
 	public void setLangueProjet(int[] languesProjet, int[] options, int langue)

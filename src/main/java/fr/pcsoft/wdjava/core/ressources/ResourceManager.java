@@ -170,7 +170,7 @@ public class ResourceManager {
 								d = WDAppManager.getDataDirectory();
 								break;
 							case 2:
-								d = DeviceInfo.getDeviceDirectory();
+								d = DeviceInfo.getExternalStorageDir();
 								break;
 							case 3: {
 								String f = null;
@@ -407,7 +407,7 @@ public class ResourceManager {
 
 	private static char[] toChars(String str) {
 		char[] array = str.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			array[0] ^= 0x38;
 		}
 

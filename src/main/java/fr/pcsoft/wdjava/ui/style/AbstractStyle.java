@@ -66,7 +66,7 @@ public abstract class AbstractStyle implements StyleAccessor {
 
     private static char[] keyChars(final String str) {
         final char[] str_chars = str.toCharArray();
-        if (str_chars.length < 2) {
+        if (str_chars.length == 1) {
             str_chars[0] = (char) (71 ^ str_chars[0]);
         }
         return str_chars;
