@@ -11,11 +11,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.cadre.Frame;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.font.FontStyle;
 
@@ -27,6 +29,10 @@ public class WDCombo extends WDChamp
 	// look only
 	private int[] styleElement;
 	private int[] styleSelection;
+	/** The list as a spinner and the control's frame, for ComboSpinner and ComboItemView; this combo shows its
+	 * list in a dialog and sets neither. */
+	Spinner spinner;
+	Frame cadre;
 
 	public WDCombo()
 	{
