@@ -97,6 +97,23 @@ public class WDRubriqueHF extends WDObjet
 		return genre() == 3;
 	}
 
+	/** The item's type as TypeVar gives it: an ANSI string, an integer or a real (a memo has none here). */
+	@Override
+	public int getTypeVar()
+	{
+		switch (genre())
+		{
+			case 1:
+				return 8;
+			case 2:
+				return 12;
+			case 3:
+				return super.getTypeVar();
+			default:
+				return 16;
+		}
+	}
+
 	@Override
 	public String getString()
 	{
