@@ -44,7 +44,7 @@ class GWDCPsprInstall extends WDCollProcAndroid {
 				return new WDBooleen(false);
 			}
 			lrFTPEsitoConn=new GWDCEsitoOperazioneFTP();
-			lrFTPEsitoConn.setValeur(((GWDCFTP) GWDPAP21PARK.vWD_ggFTPManager.getValeur()).fWD_connect());
+			lrFTPEsitoConn.setValeur(((GWDCFTP) GWDPAP21.vWD_ggFTPManager.getValeur()).fWD_connect());
 			// On a failed connection it returns at once, without calling fWD_unconnect.
 			if ((((GWDCEsitoOperazioneFTP) lrFTPEsitoConn.getValeur()).mWD_livelloErrore.opEgal(0)==false)) {
 				return new WDBooleen(false);
@@ -52,12 +52,12 @@ class GWDCPsprInstall extends WDCollProcAndroid {
 			
 			WDObjet lrListAPKEsitoList=WDVarNonAllouee.ref;
 			lrListAPKEsitoList=new GWDCEsitoListaFileFTP();
-			lrListAPKEsitoList.setValeur(((GWDCFTP) GWDPAP21PARK.vWD_ggFTPManager.getValeur()).fWD_listRemoteFile(new WDChaineU("apk")));
+			lrListAPKEsitoList.setValeur(((GWDCFTP) GWDPAP21.vWD_ggFTPManager.getValeur()).fWD_listRemoteFile(new WDChaineU("apk")));
 			if (((GWDCEsitoListaFileFTP) lrListAPKEsitoList.getValeur()).mWD_livelloErrore.opEgal(0)==true) {
-				((GWDCFTP) GWDPAP21PARK.vWD_ggFTPManager.getValeur()).fWD_unconnect();
+				((GWDCFTP) GWDPAP21.vWD_ggFTPManager.getValeur()).fWD_unconnect();
 				return new WDBooleen(true);
 			} else if (((GWDCEsitoListaFileFTP) lrListAPKEsitoList.getValeur()).mWD_livelloErrore.opEgal(1)==true) {
-				((GWDCFTP) GWDPAP21PARK.vWD_ggFTPManager.getValeur()).fWD_unconnect();
+				((GWDCFTP) GWDPAP21.vWD_ggFTPManager.getValeur()).fWD_unconnect();
 				return new WDBooleen(false);
 			}
 
