@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -16,11 +17,12 @@ import org.w3c.dom.Element;
 import com.albelio.ap21and.device.ServeurPagoPa;
 import com.albelio.ap21and.device.ServeurSoap;
 import com.albelio.ap21and.device.ServeurSoste;
+import com.albelio.ap21and.device.ServeurSosteJson;
 
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
-/** The sanction screen's web-service calls: a parking-payment provider over SOAP, and a PagoPA position. */
+/** The sanction screen's web-service calls: the parking-payment providers (declared SOAP service, the app's own SOAP call, HTTP/JSON) and a PagoPA position. */
 @RunWith(RobolectricTestRunner.class)
 public class PagamentiServiziTest
 {
@@ -76,6 +78,72 @@ public class PagamentiServiziTest
 			GWDPAP21.vWD_ggIsCnt.setValeur(false);
 			assertEquals(2, isosta("AB123CD").mWD_status.getInt());
 			assertEquals(3, serveur.getRequetes().size());
+		}
+	}
+
+	/** EasyPark through the app's own SOAP call (a WS-Security digest of the password): the plate's parkings, active by the clock. */
+	@Test
+	public void easyParkGivesThePlatesParkingsActiveByTheClockAndRefusesAWrongPassword() throws Exception
+	{
+		LocalDateTime ora = LocalDateTime.now().withSecond(0).withNano(0);
+		try (ServeurSoste serveur = new ServeurSoste("ep1", "chiave", Arrays.asList(
+			new ServeurSoste.Sosta("AB123CD", "301", "Centro", ora.minusHours(3), ora.minusHours(2), false, false),
+			new ServeurSoste.Sosta("AB123CD", "302", "Stazione", ora.minusMinutes(30), ora.plusMinutes(90), true, false))))
+		{
+			GWDPAP21.vWD_ggEpCnt.setValeur(true);
+			GWDPAP21.vWD_ggEpUtente.setValeur("ep1");
+			GWDPAP21.vWD_ggEpPassword.setValeur("chiave");
+
+			GWDCEsitoPagamentoSosta pagata = (GWDCEsitoPagamentoSosta) GWDCPsprPagamentiSoste.fWD_sosteEasypark(new WDChaineA("AB123CD")).getValeur();
+			assertEquals(1, pagata.mWD_status.getInt());
+			assertEquals(2, pagata.mWD_soste.getOccurrence().getInt());
+			DateTimeFormatter testo = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
+			assertEquals("301 " + ora.minusHours(3).format(testo) + " " + ora.minusHours(2).format(testo) + " false",
+				riga(sosta(pagata, 1)));
+			assertEquals("302 " + ora.minusMinutes(30).format(testo) + " " + ora.plusMinutes(90).format(testo) + " true",
+				riga(sosta(pagata, 2)));
+			GWDCEsitoPagamentoSosta zona = (GWDCEsitoPagamentoSosta) GWDCPsprPagamentiSoste.fWD_sosteEasypark(new WDChaineA("AB123CD"), new WDChaineA("302")).getValeur();
+			assertEquals(1, zona.mWD_soste.getOccurrence().getInt());
+
+			GWDPAP21.vWD_ggEpPassword.setValeur("sbagliata");
+			GWDCEsitoPagamentoSosta rifiutata = (GWDCEsitoPagamentoSosta) GWDCPsprPagamentiSoste.fWD_sosteEasypark(new WDChaineA("AB123CD")).getValeur();
+			assertEquals(0, rifiutata.mWD_status.getInt());
+			assertTrue(rifiutata.mWD_messaggioErrore.getString(), rifiutata.mWD_messaggioErrore.getString().contains("Authentication failed"));
+		}
+	}
+
+	private static String riga(GWDCPagamentoSosta sosta)
+	{
+		return sosta.mWD_area.getString() + " " + sosta.mWD_inizio.getString() + " " + sosta.mWD_fine.getString() + " " + sosta.mWD_attiva.getBoolean();
+	}
+
+	/** iParcs over HTTP/JSON: the plate's current check-in, then its last ticket (active by the clock); a plate with none. */
+	@Test
+	public void iParcsGivesThePlatesCheckInAndLastTicket() throws Exception
+	{
+		LocalDateTime ora = LocalDateTime.now().withSecond(0).withNano(0);
+		try (ServeurSosteJson serveur = new ServeurSosteJson("vigile", "p@ss word", Arrays.asList(
+			new ServeurSoste.Sosta("AB123CD", "Z1", "Centro", ora.minusMinutes(20), ora.plusHours(1), true, false),
+			new ServeurSoste.Sosta("AB123CD", "Z2", "Porto", ora.minusHours(5), ora.minusHours(4), false, false),
+			new ServeurSoste.Sosta("AB123CD", "Z3", "Lago", ora.minusDays(2), ora.minusDays(2).plusHours(1), false, false))))
+		{
+			GWDPAP21.vWD_ggIpCnt.setValeur(true);
+			GWDPAP21.vWD_ggIpUtente.setValeur("vigile");
+			GWDPAP21.vWD_ggIpPassword.setValeur("p@ss word");
+
+			GWDCEsitoPagamentoSosta pagata = (GWDCEsitoPagamentoSosta) GWDCPsprPagamentiSoste.fWD_sosteIParcs(new WDChaineA("AB123CD")).getValeur();
+			assertEquals(1, pagata.mWD_status.getInt());
+			assertEquals(2, pagata.mWD_soste.getOccurrence().getInt());
+			DateTimeFormatter testo = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
+			assertEquals("Z1 " + ora.minusMinutes(20).format(testo) + "  true", riga(sosta(pagata, 1)));
+			assertEquals("Centro", sosta(pagata, 1).mWD_descrizione.getString());
+			assertEquals("AB123CD", sosta(pagata, 1).mWD_targa.getString());
+			assertEquals("Porto " + ora.minusHours(5).format(testo) + " " + ora.minusHours(4).format(testo) + " false", riga(sosta(pagata, 2)));
+
+			GWDCEsitoPagamentoSosta nessuna = (GWDCEsitoPagamentoSosta) GWDCPsprPagamentiSoste.fWD_sosteIParcs(new WDChaineA("XX000XX")).getValeur();
+			assertEquals(1, nessuna.mWD_status.getInt());
+			assertEquals(0, nessuna.mWD_soste.getOccurrence().getInt());
+			assertTrue(serveur.getRichieste().get(0), serveur.getRichieste().get(0).endsWith("username=vigile&password=p%40ss+word&targa=AB123CD"));
 		}
 	}
 

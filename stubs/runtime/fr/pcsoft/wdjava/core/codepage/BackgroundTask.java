@@ -5,10 +5,13 @@ package fr.pcsoft.wdjava.core.codepage;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import fr.pcsoft.wdjava.ui.utils.MessagePump;
+
 public abstract class BackgroundTask
 {
 	private final CountDownLatch fin = new CountDownLatch(1);
 	private volatile Object resultat;
+	private volatile boolean attentePrincipale;
 
 	/** Starts the work; it calls publish and finish when it is done. */
 	protected abstract void start() throws Exception;
@@ -22,6 +25,21 @@ public abstract class BackgroundTask
 	public void execute(int mode, String message, int delai) throws Exception
 	{
 		start();
+		if (MessagePump.isThreadPrincipal())
+		{
+			// on the main thread the wait keeps running its messages: the answer may come through them
+			long limite = delai > 0 ? System.currentTimeMillis() + delai : Long.MAX_VALUE;
+			Runnable reveil = () -> {};
+			if (delai > 0)
+			{
+				MainHandlerProvider.getHandler().postDelayed(reveil, delai);
+			}
+			attentePrincipale = true;
+			MessagePump.attendre(() -> fin.getCount() == 0 || System.currentTimeMillis() >= limite);
+			attentePrincipale = false;
+			MainHandlerProvider.getHandler().removeCallbacks(reveil);
+			return;
+		}
 		if (delai > 0)
 		{
 			fin.await(delai, TimeUnit.MILLISECONDS);
@@ -32,7 +50,7 @@ public abstract class BackgroundTask
 		}
 	}
 
-	protected void publish(Object valeur)
+	public void publish(Object valeur)
 	{
 		resultat = valeur;
 	}
@@ -40,6 +58,11 @@ public abstract class BackgroundTask
 	public void finish()
 	{
 		fin.countDown();
+		if (attentePrincipale)
+		{
+			// wakes the main thread's wait when the end comes from another thread
+			MainHandlerProvider.getHandler().post(() -> {});
+		}
 	}
 
 	public Object getResult()

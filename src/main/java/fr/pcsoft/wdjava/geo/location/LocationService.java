@@ -548,7 +548,7 @@ public class LocationService implements LocationListener
   private static char[] splitChars(String input)
   {
     char[] charA = input.toCharArray();
-    if (charA.length<2)
+    if (charA.length==1)
       charA[0] = (char)(charA[0]^0x38);
     return charA;
   }

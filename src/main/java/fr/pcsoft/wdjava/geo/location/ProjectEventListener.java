@@ -53,7 +53,7 @@ final class ProjectEventListener implements ProjectListener
   private static char[] splitChars(String input)
   {
     char[] charA = input.toCharArray();
-    if (charA.length<2)
+    if (charA.length==1)
       charA[0] = (char)(charA[0]^0x7c);
     return charA;
   }

@@ -103,7 +103,7 @@ class ProximityReceiver extends BroadcastReceiver
   static
   {
     char[] charA = "".toCharArray();
-    if (charA.length<2)
+    if (charA.length==1)
       charA[0] = (char)(charA[0]^0x3a);
     for (int i=0; charA.length>i; ++i)
       charA[i]=(char)(charA[i]^xorKey(i));
@@ -113,7 +113,7 @@ class ProximityReceiver extends BroadcastReceiver
   static
   {
     char[] charA = "".toCharArray();
-    if (charA.length<2)
+    if (charA.length==1)
       charA[0] = (char)(charA[0]^0x3a);
     for (int i=0; charA.length>i; ++i)
       charA[i]=(char)(charA[i]^xorKey(i));
