@@ -69,6 +69,11 @@ public final class Telephone
 		android.hardware.Camera.CameraInfo arriere = new android.hardware.Camera.CameraInfo();
 		arriere.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
 		org.robolectric.shadows.ShadowCamera.addCameraInfo(0, arriere);
+		// the windows a phone of an earlier test left open in this JVM went with its Activities
+		for (WDFenetre fenetre : WDFenetre.getFenetresOuvertes())
+		{
+			fenetre.activiteDetruite(fenetre.getActivite());
+		}
 	}
 
 	private static String[] permissionsDuManifeste(Application application)
