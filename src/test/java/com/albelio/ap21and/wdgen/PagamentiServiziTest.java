@@ -153,9 +153,7 @@ public class PagamentiServiziTest
 	{
 		try (ServeurPagoPa serveur = new ServeurPagoPa("APP-7"))
 		{
-			GWDPAP21.vWD_ggPagoPaIdApplicazione.setValeur("APP-7");
-			GWDPAP21.vWD_ggPagoPaCodiceEnte.setValeur("E001");
-			GWDPAP21.vWD_ggPagoPaCodiceServizio.setValeur("SANZ");
+			enteApp7();
 
 			assertTrue(invia("001380000012345").getBoolean());
 			assertFalse(invia("001380000012345").getBoolean());
@@ -168,6 +166,34 @@ public class PagamentiServiziTest
 			assertEquals("V12345", ServeurSoap.texte(posizione, "TipoRiferimentoCreditore"));
 			assertEquals("SANZ", posizione.getElementsByTagNameNS("http://e-fil.eu/PnP/PlugAndPayCommon", "CodiceServizio").item(0).getTextContent());
 		}
+	}
+
+	/** The same position written by the app as SOAP text and posted over HTTP reaches the feed with its values. */
+	@Test
+	public void aPaymentPositionPostedAsRawSoapIsRecordedByThePagoPaFeed() throws Exception
+	{
+		try (ServeurPagoPa serveur = new ServeurPagoPa("APP-7"))
+		{
+			enteApp7();
+
+			assertTrue(GWDCPsprPagoPa.fWD_inviaPosizioneRaw(new WDChaineA("001380000012346"), new WDChaineA("12346"), new WDReel(42.3),
+				new WDChaineA("2026-05-31"), new WDChaineA("A")).getBoolean());
+
+			Element posizione = (Element) serveur.getPosizioni().get("001380000012346").getElementsByTagNameNS("*", "Posizione").item(0);
+			assertEquals("VERBALE NUMERO 12346", ServeurSoap.texte(posizione, "Causale"));
+			assertEquals("4230", ServeurSoap.texte(posizione, "ImportoInCentesimi"));
+			assertEquals("2026-05-31", ServeurSoap.texte(posizione, "DataScadenza"));
+			assertEquals("A12346", ServeurSoap.texte(posizione, "TipoRiferimentoCreditore"));
+			assertEquals("SANZ", ServeurSoap.texte(posizione, "Servizio", "CodiceServizio"));
+		}
+	}
+
+	/** The municipality's PagoPA keys, as AP21.INI gives them. */
+	private static void enteApp7()
+	{
+		GWDPAP21.vWD_ggPagoPaIdApplicazione.setValeur("APP-7");
+		GWDPAP21.vWD_ggPagoPaCodiceEnte.setValeur("E001");
+		GWDPAP21.vWD_ggPagoPaCodiceServizio.setValeur("SANZ");
 	}
 
 	private static fr.pcsoft.wdjava.core.WDObjet invia(String iuv)
