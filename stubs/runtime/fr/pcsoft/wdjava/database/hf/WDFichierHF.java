@@ -8,8 +8,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.database.hf.sqlite.SqliteDatabaseHandler;
 import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.database.hf.sqlite.SqliteSyntax;
@@ -313,6 +315,13 @@ public class WDFichierHF extends WDSourceHF
 	{
 		String k = SqliteSyntax.formatIdentifier(colonneCle(cle));
 		positionner(lireLigne(k + " = ?", "rowid", new String[] {valeur}));
+	}
+
+	/** ..NouvelEnregistrement: the buffer is no record of the file (none read or added yet). */
+	@Override
+	public WDObjet getNouvelEnregistrement()
+	{
+		return new WDBooleen(rowid < 0);
 	}
 
 	/** hRecherchePremier: is there a record whose key equals the value (the buffer is left as it is). */

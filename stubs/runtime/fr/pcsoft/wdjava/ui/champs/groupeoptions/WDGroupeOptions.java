@@ -23,10 +23,12 @@ public abstract class WDGroupeOptions extends WDConteneur
 	private boolean hauteurOptionAuto;
 	private String imageCoche = "";
 
+	/** Adds an option, initialised here: its caption and the value it returns come from its own initialisation. */
 	protected void ajouterOptionGroupe(WDOption option)
 	{
 		options.add(option);
 		option.setGroupeOptions(this);
+		option.initialiserObjet();
 	}
 
 	public List<WDOption> getOptions()
