@@ -606,6 +606,7 @@ public class GWDFWIN_Vision_VERBALI extends WDFenetre
 			{
 				for (parcours1 = (IWDParcours) WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qrylistverbali"), null, true); parcours1.testParcours();)
 				{
+					WDObjet nRighe = new WDEntier(mWD_looVerbali.getNombreLignes());
 					WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_elencoverb"), new WDEntier(0), new WDObjet[] {WDAPIHF.getFichierSansCasseNiAccent("qrylistverbali").getRubriqueSansCasseNiAccent("ver_id")});
 					IWDParcours parcours2 = null;
 					try
@@ -632,6 +633,24 @@ public class GWDFWIN_Vision_VERBALI extends WDFenetre
 						{
 							parcours2.finParcours();
 						}
+					}
+					// QRY_ElencoVerb joins the second street and infraction (ST_ID1, IN_ID1): a report
+					// without them is listed from its own row, with its street and infraction.
+					if (nRighe.opEgal(mWD_looVerbali.getNombreLignes()))
+					{
+						WDObjet verbali = WDAPIHF.getFichierSansCasseNiAccent("verbali");
+						WDAPIHF.hLitRecherchePremier(verbali, WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"), WDAPIHF.getFichierSansCasseNiAccent("qrylistverbali").getRubriqueSansCasseNiAccent("ver_id"));
+						WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_looVerbali, new WDObjet[] {
+							verbali.getRubriqueSansCasseNiAccent("ver_id"),
+							verbali.getRubriqueSansCasseNiAccent("verbale"),
+							verbali.getRubriqueSansCasseNiAccent("vertipo"),
+							verbali.getRubriqueSansCasseNiAccent("verstato"),
+							verbali.getRubriqueSansCasseNiAccent("targa"),
+							WDAPIDate.dateVersChaine(verbali.getRubriqueSansCasseNiAccent("datainf"), new WDChaineA("DD/MM/YYYY").getString()),
+							WDAPIDate.heureVersChaine(verbali.getRubriqueSansCasseNiAccent("orainf"), new WDChaineA("HH:MM").getString()),
+							GWDCPsprGekat.fWD_idDesc(WDAPIHF.getFichierSansCasseNiAccent("strade"), new WDChaineA("ST_ID"), new WDChaineA("ST_DE"), verbali.getRubriqueSansCasseNiAccent("st_id")),
+							GWDCPsprGekat.fWD_idDesc(WDAPIHF.getFichierSansCasseNiAccent("infraz"), new WDChaineA("IN_ID"), new WDChaineA("ARTCOM"), verbali.getRubriqueSansCasseNiAccent("in_id")),
+							GWDCPsprGekat.fWD_idDesc(WDAPIHF.getFichierSansCasseNiAccent("infraz"), new WDChaineA("IN_ID"), new WDChaineA("IN_DE"), verbali.getRubriqueSansCasseNiAccent("in_id"))});
 					}
 				}
 			}
