@@ -29,15 +29,33 @@ public abstract class BackgroundTask
 		{
 			// on the main thread the wait keeps running its messages: the answer may come through them
 			long limite = delai > 0 ? System.currentTimeMillis() + delai : Long.MAX_VALUE;
-			Runnable reveil = () -> {};
+			attentePrincipale = true;
+			Thread reveil = null;
 			if (delai > 0)
 			{
-				MainHandlerProvider.getHandler().postDelayed(reveil, delai);
+				// the time-out wakes the wait with a message of its own
+				reveil = new Thread(() -> {
+					try
+					{
+						if (!fin.await(delai, TimeUnit.MILLISECONDS))
+						{
+							MainHandlerProvider.getHandler().post(() -> {});
+						}
+					}
+					catch (InterruptedException e)
+					{
+						Thread.currentThread().interrupt();
+					}
+				}, "BackgroundTask time-out");
+				reveil.setDaemon(true);
+				reveil.start();
 			}
-			attentePrincipale = true;
 			MessagePump.attendre(() -> fin.getCount() == 0 || System.currentTimeMillis() >= limite);
 			attentePrincipale = false;
-			MainHandlerProvider.getHandler().removeCallbacks(reveil);
+			if (reveil != null)
+			{
+				reveil.interrupt();
+			}
 			return;
 		}
 		if (delai > 0)
