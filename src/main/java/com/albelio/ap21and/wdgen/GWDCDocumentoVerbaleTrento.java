@@ -431,8 +431,7 @@ class GWDCDocumentoVerbaleTrento
          				// The expenses line is added only for a positive expenses amount.
          				if(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("spese").opSup(0)) {
          					{
-         						vImportoStr.setValeur(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("spese"), new WDChaineA("8,2fS").getString()));
-         						vMessaggioTotale.setValeur(vMessaggioTotale.opPlus(new WDChaineA(" di cui Euro ").opPlus(WDAPIChaine.sansEspace(vImportoStr)).opPlus(" per spese procedurali")));
+         						vMessaggioTotale.setValeur(vMessaggioTotale.opPlus(new WDChaineA(" di cui Euro ").opPlus(WDAPIChaine.sansEspace(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("spese"), new WDChaineA("8,2fS").getString()))).opPlus(" per spese procedurali")));
          					 }
          				}
          				vMessaggioTotale.setValeur(vMessaggioTotale.opPlus(" DA PAGARE ENTRO 60 GG. DALLA CONTESTAZIONE O NOTIFICA."));
@@ -455,8 +454,7 @@ class GWDCDocumentoVerbaleTrento
          				}
          				if(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("spese").opSup(0)) {
          					{
-         						vImportoStr.setValeur(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("spese"), new WDChaineA("8,2fS").getString()));
-         						vMessaggioTotale.setValeur(vMessaggioTotale.opPlus(new WDChaineA(" di cui Euro ").opPlus(WDAPIChaine.sansEspace(vImportoStr)).opPlus(" per spese procedurali")));
+         						vMessaggioTotale.setValeur(vMessaggioTotale.opPlus(new WDChaineA(" di cui Euro ").opPlus(WDAPIChaine.sansEspace(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("spese"), new WDChaineA("8,2fS").getString()))).opPlus(" per spese procedurali")));
          					 }
          				}
          				fWD_addLineToPrint(new WDEntier(1), vMessaggioTotale);

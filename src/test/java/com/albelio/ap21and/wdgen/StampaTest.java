@@ -23,7 +23,7 @@ import telephone.Telephone;
 /**
  * What the app prints on the paired receipt printer, on an installed phone whose CONFIG names the
  * printer (src/test/telefono/stampa: notices and reports of officers 12 and 34): the access ticket,
- * the end-of-shift counts, a notice in the TRENTO layout, and the printer switched off.
+ * the end-of-shift counts, a notice and a report in the TRENTO layout, and the printer switched off.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -102,7 +102,7 @@ public class StampaTest
 	}
 
 	@Test
-	public void aNoticeReprintedInTheTrentoLayoutGivesNumberPlateAmountsAndDueDate() throws Exception
+	public void aNoticeAndAReportReprintedInTheTrentoLayoutGiveNumberPlateAmountsAndDueDates() throws Exception
 	{
 		avvia("TRENTO");
 		entra("12", "abc");
@@ -118,6 +118,11 @@ public class StampaTest
 		assertTrue(avviso, avviso.contains("  entro il giorno:\r\n   \r\n Martedi' 15 Dicembre 2026\r\n"));
 		assertTrue(avviso, avviso.contains("TEXT270 7 0 370 44 Data Scadenza:\r\nTEXT270 7 0 370 240 15/12/2026\r\n"));
 		assertTrue(avviso, avviso.contains("TEXT270 7 0 160 240 EURO 90.30\r\n"));
+
+		telefono.toucher("looVerbali.btnRistampa", 3);
+		String verbale = stampato();
+		assertTrue(verbale, verbale.contains(" N. V 501\r\n") && verbale.contains(" TOTALE SANZIONE EURO: 141.50 di cui Euro\r\n 12.50 per spese procedurali DA PAGARE ENTRO\r\n"));
+		assertTrue(verbale, verbale.contains("TEXT270 7 0 130 44 Entro il : 15/12/2026 Euro:   102.80\r\nTEXT270 7 0 100 44 Tra il : 16/12/2026 e il 08/02/2027 Euro: 141.50\r\n"));
 	}
 
 	@Test
