@@ -1,6 +1,6 @@
-// Device stand-in: the web servers the code's addresses name, all on 127.0.0.1 (the names resolve to 127.0.0.1
-// through the tests' hosts file): one HTTP listener on port 80 and one HTTPS listener on port 443, which hand each
-// request to the site of its Host name. The HTTPS certificate is made for the run (keytool) and trusted by it.
+// Device stand-in: the web servers the code's addresses name, on a loopback address (the names resolve to it through
+// the tests' hosts file): one HTTP listener on port 80 and one HTTPS listener on port 443, which hand each request
+// to the site of its Host name. The HTTPS certificate is made for the run (keytool) and trusted by it.
 package com.albelio.ap21and.device;
 
 import java.io.File;
@@ -10,8 +10,12 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.KeyStore;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -32,27 +36,67 @@ public final class ServeurHttp
 		"maps.googleapis.com"};
 
 	private static HttpServer serveur;
-	private static HttpsServer serveurHttps;
 
 	private ServeurHttp()
 	{
 	}
 
-	/** Serves the host's requests with the handler, starting the listener (https for the hosts it serves) if needed. */
+	/** Serves the host's requests with the handler, starting the listeners if needed. */
 	public static synchronized void ouvrir(String hote, HttpHandler site) throws Exception
 	{
-		if (Arrays.asList(NOMS_HTTPS).contains(hote.toLowerCase()))
+		if (serveur == null)
 		{
-			if (serveurHttps == null)
-			{
-				serveurHttps = (HttpsServer) lancer(443, contexteTls());
-			}
-		}
-		else if (serveur == null)
-		{
-			serveur = lancer(80, null);
+			demarrer();
 		}
 		sites.put(hote.toLowerCase(), site);
+	}
+
+	/**
+	 * Both listeners on the first loopback address whose ports 80 and 443 are free (127.0.0.1, or 127.0.0.2… while
+	 * other runs on this machine hold them), then the hosts file points the names at that address.
+	 */
+	private static void demarrer() throws Exception
+	{
+		SSLContext tls = contexteTls();
+		for (int n = 1; n < 255; n++)
+		{
+			String adresse = "127.0.0." + n;
+			HttpServer http = null;
+			try
+			{
+				http = lancer(adresse, 80, null);
+				lancer(adresse, 443, tls);
+				serveur = http;
+				pointerNoms(adresse);
+				return;
+			}
+			catch (BindException occupe)
+			{
+				if (http != null)
+				{
+					http.stop(0);
+				}
+			}
+		}
+		throw new BindException("Ports 80 and 443 are taken on every loopback address");
+	}
+
+	/** Every name of the hosts file (jdk.net.hosts.file) but localhost resolves to the address from now on. */
+	private static void pointerNoms(String adresse) throws IOException
+	{
+		String chemin = System.getProperty("jdk.net.hosts.file");
+		if (chemin == null)
+		{
+			return;
+		}
+		Path fichier = Paths.get(chemin);
+		List<String> lignes = new ArrayList<String>();
+		for (String ligne : Files.readAllLines(fichier, StandardCharsets.UTF_8))
+		{
+			String[] mots = ligne.trim().split("\\s+");
+			lignes.add(ligne.startsWith("#") || mots.length < 2 || mots[1].equals("localhost") ? ligne : adresse + " " + mots[1]);
+		}
+		Files.write(fichier, lignes, StandardCharsets.UTF_8);
 	}
 
 	/** A key pair and certificate for the https names, made with the JDK's keytool and trusted by this JVM's clients. */
@@ -93,55 +137,32 @@ public final class ServeurHttp
 		return contexte;
 	}
 
-	/** Stops serving the host; the listener stops with the last one. */
+	/**
+	 * Stops serving the host. The listeners stay for the JVM's life: the names it resolved keep their address
+	 * (the JDK keeps what it resolved for a while).
+	 */
 	public static synchronized void fermer(String hote)
 	{
 		sites.remove(hote.toLowerCase());
-		if (sites.isEmpty())
-		{
-			for (HttpServer lance : new HttpServer[] {serveur, serveurHttps})
-			{
-				if (lance != null)
-				{
-					lance.stop(0);
-				}
-			}
-			serveur = null;
-			serveurHttps = null;
-		}
 	}
 
-	/** Listens on 127.0.0.1:port (TLS with a context); while another run holds the port, waits for it (up to a minute). */
-	private static HttpServer lancer(int port, SSLContext tls) throws IOException, InterruptedException
+	/** Listens on the address's port (TLS with a context). */
+	private static HttpServer lancer(String adresse, int port, SSLContext contexte) throws IOException
 	{
-		for (int essai = 0;; essai++)
+		HttpServer lance;
+		if (contexte != null)
 		{
-			try
-			{
-				HttpServer lance;
-				if (tls != null)
-				{
-					HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-					https.setHttpsConfigurator(new HttpsConfigurator(tls));
-					lance = https;
-				}
-				else
-				{
-					lance = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-				}
-				lance.createContext("/", ServeurHttp::aiguiller);
-				lance.start();
-				return lance;
-			}
-			catch (BindException occupe)
-			{
-				if (essai == 600)
-				{
-					throw occupe;
-				}
-				Thread.sleep(100);
-			}
+			HttpsServer https = HttpsServer.create(new InetSocketAddress(adresse, port), 0);
+			https.setHttpsConfigurator(new HttpsConfigurator(contexte));
+			lance = https;
 		}
+		else
+		{
+			lance = HttpServer.create(new InetSocketAddress(adresse, port), 0);
+		}
+		lance.createContext("/", ServeurHttp::aiguiller);
+		lance.start();
+		return lance;
 	}
 
 	private static void aiguiller(HttpExchange echange) throws IOException
