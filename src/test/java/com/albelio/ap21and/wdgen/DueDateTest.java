@@ -3,6 +3,7 @@ package com.albelio.ap21and.wdgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +28,14 @@ public class DueDateTest
 	@Before
 	public void projet()
 	{
-		GWDPAP21.ms_Project.getNom();
+		GWDPAP21.GWDPAP21_InitProjet(null);
 		WDAPIHF.hChangeRep(WDAPIHF.getFichierSansCasseNiAccent("feste"), dossier.getRoot().getPath());
+	}
+
+	@After
+	public void chiudi()
+	{
+		WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("feste"));
 	}
 
 	private static void festa(int anno, int mese, int giorno)

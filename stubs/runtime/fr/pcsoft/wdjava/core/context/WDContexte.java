@@ -167,21 +167,18 @@ public final class WDContexte
 		cadre.valeurRetourErreur = valeurRetour;
 	}
 
-	/** Applies the handling the innermost procedure that asked for one chose. */
+	/**
+	 * Applies the handling the running procedure asked for (it covers that procedure's own code; a
+	 * procedure it calls handles its own errors).
+	 */
 	public void traiterErreurNonFatale(String message)
 	{
-		for (Cadre cadre : cadres)
+		Cadre cadre = cadres.peek();
+		if (cadre == null || cadre.modeErreurNonFatale == SANS_GESTION || cadre.modeErreurNonFatale == 3)
 		{
-			if (cadre.modeErreurNonFatale == SANS_GESTION)
-			{
-				continue;
-			}
-			if (cadre.modeErreurNonFatale == 3)
-			{
-				return;
-			}
-			throw new WDErreurNonFatale(message, cadre.valeurRetourErreur);
+			return;
 		}
+		throw new WDErreurNonFatale(message, cadre.valeurRetourErreur);
 	}
 
 	// ---------------------------------------------------------------- FOR EACH loops
