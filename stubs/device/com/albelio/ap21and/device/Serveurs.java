@@ -1,12 +1,15 @@
-// Device stand-in: the web servers around the phone in the phone runner: the licence server from the start, and the
-// step "servers FILE" that (re)starts the parking-payment, PagoPA and geocoding stand-ins with the run's data file.
+// Device stand-in: the web servers around the phone in the phone runner: the licence server from the start, the
+// step "servers FILE" that (re)starts the parking-payment, PagoPA and geocoding stand-ins with the run's data file,
+// and the step "served" that shows what they received since.
 package com.albelio.ap21and.device;
 
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +21,8 @@ import telephone.AppareilTelephone;
  * the script's folder):
  * <pre>
  * providers|USER|PASSWORD                                the parking-payment providers' user and password
- * parking|PLATE|AREA|DESCRIPTION|START|END[|active][|subscription]   a paid parking (START, END: 2026-03-02T09:15)
+ * parking|PLATE|AREA|DESCRIPTION|START|END[|active][|subscription]   a paid parking (START, END: 2026-03-02T09:15,
+ *                                                      or 09:15 for today)
  * pagopa|APPLICATION_ID                                  the application id the PagoPA feed knows
  * address|LATITUDE|LONGITUDE|ADDRESS                     what the geocoder answers for that position
  * </pre>
@@ -27,6 +31,8 @@ public class Serveurs implements AppareilTelephone
 {
 	private ServeurLicence licence;
 	private final List<AutoCloseable> serveurs = new ArrayList<AutoCloseable>();
+	private ServeurPagoPa pagoPa;
+	private ServeurGeocodifica geocodifica;
 
 	@Override
 	public void demarrer(PrintStream sortie) throws Exception
@@ -38,12 +44,17 @@ public class Serveurs implements AppareilTelephone
 	@Override
 	public List<String> getEtapes()
 	{
-		return Arrays.asList("servers");
+		return Arrays.asList("servers", "served");
 	}
 
 	@Override
 	public void executer(String etape, String argument, PrintStream sortie) throws Exception
 	{
+		if (etape.equals("served"))
+		{
+			montrer(sortie);
+			return;
+		}
 		fermer();
 		File fichier = new File(argument.trim());
 		if (!fichier.isAbsolute())
@@ -67,7 +78,7 @@ public class Serveurs implements AppareilTelephone
 				case "parking":
 				{
 					List<String> drapeaux = Arrays.asList(champs).subList(6, champs.length);
-					soste.add(new ServeurSoste.Sosta(champs[1], champs[2], champs[3], LocalDateTime.parse(champs[4]), LocalDateTime.parse(champs[5]),
+					soste.add(new ServeurSoste.Sosta(champs[1], champs[2], champs[3], quando(champs[4]), quando(champs[5]),
 						drapeaux.contains("active"), drapeaux.contains("subscription")));
 					break;
 				}
@@ -89,10 +100,36 @@ public class Serveurs implements AppareilTelephone
 		sortie.println("parking-payment providers: " + soste.size() + " parkings, user " + utente + ": MyCicero fe5.autobus.it:80, Telepass Pyng "
 			+ "soste.pyng.example:80, Phonzie ws.phonzie.example:80, EasyPark epic.easyparksystem.net:443, iParcs " + ServeurSosteJson.IPARCS
 			+ ":443, Parkman " + ServeurSosteJson.PARKMAN + ":80, Whoosh " + ServeurSosteJson.WHOOSH + ":80");
-		serveurs.add(new ServeurPagoPa(idApplicazione));
+		pagoPa = new ServeurPagoPa(idApplicazione);
+		serveurs.add(pagoPa);
 		sortie.println("PagoPA feed: services.plugandpay.it:443, application " + idApplicazione);
-		serveurs.add(new ServeurGeocodifica(indirizzi));
+		geocodifica = new ServeurGeocodifica(indirizzi);
+		serveurs.add(geocodifica);
 		sortie.println("geocoder: " + ServeurGeocodifica.HOTE + ":443, " + indirizzi.size() + " addresses");
+	}
+
+	/** A date and time (2026-03-02T09:15), or a time of today (09:15). */
+	private static LocalDateTime quando(String testo)
+	{
+		return testo.contains("T") ? LocalDateTime.parse(testo) : LocalDate.now().atTime(LocalTime.parse(testo));
+	}
+
+	/** The positions the geocoder was asked for and the PagoPA positions loaded. */
+	private void montrer(PrintStream sortie)
+	{
+		if (geocodifica == null)
+		{
+			sortie.println("served: no servers FILE yet");
+			return;
+		}
+		sortie.println("geocoder asked: " + geocodifica.getRichieste());
+		for (org.w3c.dom.Element richiesta : pagoPa.getPosizioni().values())
+		{
+			org.w3c.dom.Element posizione = (org.w3c.dom.Element) richiesta.getElementsByTagNameNS("*", "Posizione").item(0);
+			sortie.println("PagoPA position " + ServeurSoap.texte(posizione, "IdentificativoPosizione") + ": "
+				+ ServeurSoap.texte(posizione, "Causale") + ", " + ServeurSoap.texte(posizione, "ImportoInCentesimi") + " cents due "
+				+ ServeurSoap.texte(posizione, "DataScadenza") + ", creditor " + ServeurSoap.texte(posizione, "Creditore", "CodiceEnte"));
+		}
 	}
 
 	private void fermer()
