@@ -63,16 +63,18 @@ public class WDAPIFtp
 		}
 	}
 
-	public static void ftpEnvoie(int connexion, String fichierLocal, String destination)
+	/** True when the file was sent (destination: a folder of the server, or the file's path there). */
+	public static WDObjet ftpEnvoie(int connexion, String fichierLocal, String destination)
 	{
 		verifierConnexion(connexion);
 		try
 		{
-			FtpSessions.uploadFile(connexion, fichierLocal, destination, null, TRANSFERT_BINAIRE);
+			return new WDBooleen(FtpSessions.uploadFile(connexion, fichierLocal, destination, null, TRANSFERT_BINAIRE));
 		}
 		catch (FtpException e)
 		{
 			erreur(e, "The file " + fichierLocal + " could not be sent to the FTP server.");
+			return new WDBooleen(false);
 		}
 	}
 

@@ -167,8 +167,11 @@ public class WDAPIHF
 		contexte().annulerAlias(alias);
 	}
 
-	/** Copies a data file on disk (connections "": local files); the files concerned are closed first. */
-	public static WDObjet hCopieFichier(WDObjet connexionSource, String source, WDObjet connexionDestination, String destination)
+	/**
+	 * Copies a data file on disk (connections "": local files); the files concerned are closed first.
+	 * The copy comes first, then the file copied: the app's backup, export and restore all call it so.
+	 */
+	public static WDObjet hCopieFichier(WDObjet connexionDestination, String destination, WDObjet connexionSource, String source)
 	{
 		File de = new File(source);
 		File vers = new File(destination);

@@ -157,8 +157,8 @@ public class DataFilesTest
 		ajoute("verbali", "ver_id", "C", "verbale", "10");
 		ajoute("verbali", "ver_id", "A", "verbale", "20");
 		File backup = new File(dossier.getRoot(), "backup");
-		assertTrue(WDAPIHF.hCopieFichier(new WDChaineA(""), new File(travail, "verbali.fic").getPath(), new WDChaineA(""),
-			new File(backup, "VERBALIPAL_P1_260101_1200.fic").getPath()).getBoolean());
+		assertTrue(WDAPIHF.hCopieFichier(new WDChaineA(""), new File(backup, "VERBALIPAL_P1_260101_1200.fic").getPath(), new WDChaineA(""),
+			new File(travail, "verbali.fic").getPath()).getBoolean());
 		WDObjet fichier = new WDChaineA("VERBALIPAL_P1_260101_1200");
 		WDAPIHF.hAlias(f("verbali"), fichier);
 		WDAPIHF.hChangeRep(fichier, backup.getPath());

@@ -1,0 +1,93 @@
+package com.albelio.ap21and.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipFile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import com.albelio.ap21and.device.OfficeFtpServer;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import telephone.Telephone;
+
+/**
+ * The sync with the office from an installed phone (src/test/telefono/installato: AP21.INI, CONFIG,
+ * officer 12 and one report recorded), as the app starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@Config(qualifiers = Telephone.ECRAN)
+public class SincronizzazioneTest
+{
+	@Rule
+	public TemporaryFolder cartelle = new TemporaryFolder();
+
+	private OfficeFtpServer ufficio;
+	private Telephone telefono;
+
+	@Before
+	public void installa() throws Exception
+	{
+		ufficio = OfficeFtpServer.start("ap21", "ap21", cartelle.newFolder("ufficio"), 0);
+		new File(ufficio.getRoot(), "PALMIN001").mkdirs();
+		telefono = new Telephone();
+		telefono.poser(new File("src/test/telefono/installato/HIS21"), "/sdcard/HIS21");
+		File ini = Telephone.fichierDuTelephone("/sdcard/HIS21/AP21/AP21.INI");
+		String testo = new String(Files.readAllBytes(ini.toPath()), StandardCharsets.ISO_8859_1);
+		Files.write(ini.toPath(), testo.replace("Porta=2121", "Porta=" + ufficio.getPort()).getBytes(StandardCharsets.ISO_8859_1));
+	}
+
+	@After
+	public void ferma()
+	{
+		ufficio.stop();
+	}
+
+	@Test
+	public void atStartTheSyncSendsTheReportAndImportsTheOfficersTable() throws Exception
+	{
+		File palmout = new File(ufficio.getRoot(), "PALMOUT001");
+		palmout.mkdirs();
+		Files.write(new File(palmout, "vigili.table").toPath(), ("<HF_DOCUMENT><VIGILI><VI_ID>12</VI_ID><VI_DE>ROSSI MARIO</VI_DE><VI_PSW>ABC</VI_PSW><VI_PLACCA>P12</VI_PLACCA></VIGILI>"
+			+ "<VIGILI><VI_ID>34</VI_ID><VI_DE>VERDI ANNA</VI_DE><VI_PSW>XYZ</VI_PSW><VI_PLACCA>P34</VI_PLACCA></VIGILI></HF_DOCUMENT>").getBytes(StandardCharsets.UTF_8));
+
+		telefono.demarrer();
+
+		WDFenetre home = telefono.getFenetre();
+		assertEquals("winHome", home.getNomFenetre());
+		assertEquals(1, home.getPlanCourant());
+		// the table was received, imported and left neither the server nor a copy behind
+		assertFalse(new File(palmout, "vigili.table").exists());
+		assertFalse(Telephone.fichierDuTelephone("/sdcard/HIS21/AP21/vigili.table").exists());
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("34"));
+		assertEquals("VERDI ANNA", WDAPIHF.getFichierSansCasseNiAccent("vigili").getRubriqueSansCasseNiAccent("vi_de").getString());
+		// the report went to the office in the export, and left the phone (ElimInviati=1)
+		File[] inviati = new File(ufficio.getRoot(), "PALMIN001").listFiles();
+		assertEquals(1, inviati.length);
+		assertTrue(inviati[0].getName(), inviati[0].getName().matches("VERBALIZIP_\\d+_\\d+\\.ZIP"));
+		try (ZipFile zip = new ZipFile(inviati[0]))
+		{
+			assertTrue(zip.stream().anyMatch(voce -> voce.getName().matches("(.*/)?VERBALIPAL_001_\\d{6}_\\d{6}\\.fic")));
+		}
+		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("verbali")).getInt());
+		assertEquals(0, Telephone.fichierDuTelephone("/sdcard/HIS21/AP21").list((d, nome) -> nome.toUpperCase().endsWith(".ZIP")).length);
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"), new WDChaineA("001000101"));
+		assertEquals("AB123CD", WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("targa").getString());
+	}
+}
