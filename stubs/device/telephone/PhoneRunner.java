@@ -202,6 +202,10 @@ public class PhoneRunner
 				}
 			}
 		}
+		for (android.content.Intent intent : telephone.getIntentsExternes())
+		{
+			texte.append("started for another app: ").append(intent.getAction()).append(' ').append(intent.getData()).append(' ').append(intent.getType()).append('\n');
+		}
 		String dialogue = telephone.getTexteDialogue();
 		if (dialogue != null)
 		{

@@ -60,6 +60,7 @@ public final class Telephone
 
 	private final Handler principal = new Handler(Looper.getMainLooper());
 	private final List<ActivityController<? extends Activity>> activites = new ArrayList<ActivityController<? extends Activity>>();
+	private final List<Intent> externes = new ArrayList<Intent>();
 
 	public Telephone()
 	{
@@ -188,6 +189,17 @@ public final class Telephone
 		});
 	}
 
+	/** The Intents the app started for another app of the phone since the last call (and forgets them). */
+	public List<Intent> getIntentsExternes()
+	{
+		synchronized (externes)
+		{
+			List<Intent> liste = new ArrayList<Intent>(externes);
+			externes.clear();
+			return liste;
+		}
+	}
+
 	private ActivityController<? extends Activity> getControleurDuHaut()
 	{
 		synchronized (activites)
@@ -203,6 +215,15 @@ public final class Telephone
 		Intent demandee;
 		while ((demandee = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
 		{
+			if (demandee.getComponent() == null)
+			{
+				// for another app of the phone (the package installer…): the phone's part ends here
+				synchronized (externes)
+				{
+					externes.add(demandee);
+				}
+				continue;
+			}
 			lancer(demandee);
 			travail = true;
 		}

@@ -3,7 +3,10 @@
 package com.albelio.ap21and.device;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +29,10 @@ import telephone.AppareilTelephone;
  * Started by tests (start(...), getPort(), stop()) and by the phone runner (Appareil): on port 2121 with
  * user ap21, password ap21 and the folder target/office-ftp unless the system properties ftp.port,
  * ftp.user, ftp.password, ftp.folder say otherwise; the step "ftp USER PASSWORD FOLDER" restarts it with
- * those, "ftp stop" takes it down and "ftp start" brings it back.
+ * those, "ftp stop" takes it down and "ftp start" brings it back; "ftp clear [FOLDER…]" empties its folder
+ * (leaving the empty folders named), "ftp put
+ * LOCAL PATH" lays a local file or folder (from the current folder) at PATH in it, "ftp list PATH" prints
+ * the files under PATH.
  */
 public final class OfficeFtpServer implements AutoCloseable
 {
@@ -127,6 +133,11 @@ public final class OfficeFtpServer implements AutoCloseable
 		public void executer(String etape, String argument, PrintStream sortie) throws Exception
 		{
 			String[] mots = argument.trim().split("\\s+", 3);
+			if (mots[0].equals("clear") || mots[0].equals("put") || mots[0].equals("list"))
+			{
+				dossier(mots, sortie);
+				return;
+			}
 			arreter();
 			if (mots[0].equals("stop"))
 			{
@@ -140,6 +151,62 @@ public final class OfficeFtpServer implements AutoCloseable
 				racine = new File(mots[2]).getAbsoluteFile();
 			}
 			demarrer(sortie);
+		}
+
+		/** The steps on the server's folder: clear, put LOCAL PATH, list PATH. */
+		private void dossier(String[] mots, PrintStream sortie) throws IOException
+		{
+			if (mots[0].equals("clear"))
+			{
+				effacer(racine);
+				racine.mkdirs();
+				String[] dossiers = mots.length > 1 ? String.join(" ", Arrays.copyOfRange(mots, 1, mots.length)).split("\\s+") : new String[0];
+				for (String nom : dossiers)
+				{
+					new File(racine, nom).mkdirs();
+				}
+				sortie.println("office FTP server: folder emptied" + (dossiers.length > 0 ? ", with the empty folders " + String.join(", ", dossiers) : ""));
+			}
+			else if (mots[0].equals("put"))
+			{
+				copier(new File(mots[1]).getAbsoluteFile(), new File(racine, mots[2]));
+				sortie.println("office FTP server: " + mots[1] + " laid at " + mots[2]);
+			}
+			else
+			{
+				File dossier = new File(racine, mots.length > 1 ? mots[1] : "");
+				String[] noms = dossier.list();
+				Arrays.sort(noms != null ? noms : new String[0]);
+				sortie.println("office FTP server, " + (mots.length > 1 ? mots[1] : "/") + ": " + (noms == null || noms.length == 0 ? "(empty)" : String.join(", ", noms)));
+			}
+		}
+
+		private static void effacer(File fichier)
+		{
+			File[] contenu = fichier.listFiles();
+			if (contenu != null)
+			{
+				for (File f : contenu)
+				{
+					effacer(f);
+				}
+			}
+			fichier.delete();
+		}
+
+		private static void copier(File source, File cible) throws IOException
+		{
+			if (source.isDirectory())
+			{
+				cible.mkdirs();
+				for (File f : source.listFiles())
+				{
+					copier(f, new File(cible, f.getName()));
+				}
+				return;
+			}
+			cible.getParentFile().mkdirs();
+			Files.copy(source.toPath(), cible.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
 
 		@Override

@@ -27,7 +27,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import telephone.Telephone;
 
 /**
- * The sync with the office from an installed phone (src/test/telefono/installato: AP21.INI, CONFIG,
+ * The sync with the office from an installed phone (src/test/telefono/sincronizzazione: AP21.INI, CONFIG,
  * officer 12 and one report recorded), as the app starts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class SincronizzazioneTest
 		ufficio = OfficeFtpServer.start("ap21", "ap21", cartelle.newFolder("ufficio"), 0);
 		new File(ufficio.getRoot(), "PALMIN001").mkdirs();
 		telefono = new Telephone();
-		telefono.poser(new File("src/test/telefono/installato/HIS21"), "/sdcard/HIS21");
+		telefono.poser(new File("src/test/telefono/sincronizzazione/HIS21"), "/sdcard/HIS21");
 		File ini = Telephone.fichierDuTelephone("/sdcard/HIS21/AP21/AP21.INI");
 		String testo = new String(Files.readAllBytes(ini.toPath()), StandardCharsets.ISO_8859_1);
 		Files.write(ini.toPath(), testo.replace("Porta=2121", "Porta=" + ufficio.getPort()).getBytes(StandardCharsets.ISO_8859_1));
@@ -64,8 +64,7 @@ public class SincronizzazioneTest
 	{
 		File palmout = new File(ufficio.getRoot(), "PALMOUT001");
 		palmout.mkdirs();
-		Files.write(new File(palmout, "vigili.table").toPath(), ("<HF_DOCUMENT><VIGILI><VI_ID>12</VI_ID><VI_DE>ROSSI MARIO</VI_DE><VI_PSW>ABC</VI_PSW><VI_PLACCA>P12</VI_PLACCA></VIGILI>"
-			+ "<VIGILI><VI_ID>34</VI_ID><VI_DE>VERDI ANNA</VI_DE><VI_PSW>XYZ</VI_PSW><VI_PLACCA>P34</VI_PLACCA></VIGILI></HF_DOCUMENT>").getBytes(StandardCharsets.UTF_8));
+		Files.copy(new File("src/test/telefono/ufficio/PALMOUT001/vigili.table").toPath(), new File(palmout, "vigili.table").toPath());
 
 		telefono.demarrer();
 
