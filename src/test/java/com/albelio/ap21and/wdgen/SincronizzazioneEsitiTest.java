@@ -1,9 +1,12 @@
 package com.albelio.ap21and.wdgen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -12,13 +15,18 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.albelio.ap21and.device.OfficeFtpServer;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import telephone.Telephone;
 
-/** The outcomes winSync shows when the sync can't reach the office: offline, and the server down. */
+/**
+ * The outcomes winSync shows when the sync can't reach the office (offline, the server down), and the
+ * send as winTest calls it, where ElimInviati keeps the files sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SincronizzazioneEsitiTest
 {
@@ -66,6 +74,33 @@ public class SincronizzazioneEsitiTest
 	{
 		GWDCPsprSync.fWD_sync(new WDChaineA("SincronizzazioneEsitiTest$Finestra.fWD_output"), new WDChaineA("SincronizzazioneEsitiTest$Finestra.fWD_progress"),
 			new WDChaineA("SincronizzazioneEsitiTest$Finestra.fWD_finish"), new WDBooleen(false));
+	}
+
+	@Test
+	public void sentFilesStayOnThePhoneWhenElimInviatiSaysNo() throws Exception
+	{
+		File zip = new File(GWDPAP21.vWD_ggFtpCartClientInvia.getString(), "VERBALIZIP_20260101_10000000.ZIP");
+		Files.write(zip.toPath(), new byte[] {1, 2, 3});
+		Files.write(new File(GWDPAP21.vWD_ggFtpCartClientInvia.getString(), "nota.txt").toPath(), new byte[] {4});
+		try (OfficeFtpServer ufficio = OfficeFtpServer.start("ap21", "ap21", cartelle.newFolder("ufficio"), 0))
+		{
+			new File(ufficio.getRoot(), "PALMIN001").mkdirs();
+			GWDPAP21.vWD_ggFtpIndirizzo.setValeur("127.0.0.1");
+			GWDPAP21.vWD_ggFtpUtente.setValeur("ap21");
+			GWDPAP21.vWD_ggFtpPsw.setValeur("ap21");
+			GWDPAP21.vWD_ggFtpPorta.setValeur(ufficio.getPort());
+			GWDPAP21.vWD_ggFtpTipoConn.setValeur(true);
+			GWDPAP21.vWD_ggFtpTimeout.setValeur(5);
+			GWDPAP21.vWD_ggFtpCartServerRiceve.setValeur("/PALMIN001");
+			GWDPAP21.vWD_ggFtpFilesDaInviare.setValeur("zip");
+			GWDPAP21.vWD_ggFtpElimInviati.setValeur("0");
+
+			GWDCEsitoOperazione esito = (GWDCEsitoOperazione) GWDCPsprSync.fWD_sendVerbali(new WDChaineA("")).getValeur();
+
+			assertTrue(esito.mWD_messaggio.getString(), esito.mWD_successo.getBoolean());
+			assertArrayEquals(new String[] {zip.getName()}, new File(ufficio.getRoot(), "PALMIN001").list());
+			assertTrue(zip.exists());
+		}
 	}
 
 	@Test
