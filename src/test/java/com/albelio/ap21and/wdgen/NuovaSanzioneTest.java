@@ -19,9 +19,11 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import telephone.Telephone;
 
 /**
- * "Nuova Sanzione" on an installed phone whose CONFIG has the numbers A 101 to 150: the notice is
- * recorded in VERBALI under the next number with what was entered and chosen, CONFIG's number
- * moves on, and the notice is printed.
+ * An installed phone whose CONFIG has the numbers A 101 to 150, report A 100 recorded, an officer
+ * logged in. "Nuova Sanzione": the notice is recorded in VERBALI under the next number with what was
+ * entered and chosen, CONFIG's number moves on, and the notice is printed. "Nuovo Atto
+ * Amministrativo": the report found by its number, a vehicle stop (FA) is printed with the report
+ * decoded and the values entered.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -30,8 +32,7 @@ public class NuovaSanzioneTest
 {
 	private final Telephone telefono = new Telephone();
 
-	@Test
-	public void aNoticeIsRecordedUnderTheNextNumberAndPrinted() throws Exception
+	private void accedi() throws Exception
 	{
 		telefono.poser(new File("src/test/telefono/verbale/HIS21"), "/sdcard/HIS21");
 		BluetoothPrinter.pair("ZQ520", "00:22:58:3A:B1:C4");
@@ -41,7 +42,12 @@ public class NuovaSanzioneTest
 		telefono.taper("EDT_Psw", "abc");
 		telefono.toucher("BTN_Entra", 0);
 		BluetoothPrinter.printed();
+	}
 
+	@Test
+	public void aNoticeIsRecordedUnderTheNextNumberAndPrinted() throws Exception
+	{
+		accedi();
 		telefono.toucher("BTN_GoAvvisi", 0);
 		telefono.taper("EDT_Targa", "ab123cd");
 		telefono.toucher("btnAvanti", 0);
@@ -71,6 +77,30 @@ public class NuovaSanzioneTest
 			item(verbali, "puntitot"), item(verbali, "importotot"), item(verbali, "na_id"), item(verbali, "ve_id")));
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("config"));
 		assertEquals(101, WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("cf_docini").getInt());
+	}
+
+	@Test
+	public void aVehicleStopIsPrintedWithTheReportAndTheValuesEntered() throws Exception
+	{
+		accedi();
+		telefono.toucher("BTN_GoAtti", 0);
+		telefono.taper("EDT_Verbale", "100");
+		telefono.toucher("btnCercaVerbale", 0);
+		telefono.toucher("btnFermo", 0);
+		telefono.choisir("COMBO_RITVEIS", 1);
+		telefono.choisir("cboFermo", 3);
+		telefono.taper("EDT_DepositoCond", "VIA TIBURTINA 100");
+		telefono.choisir("COMBO_FermoACondCarr", 2);
+		telefono.taper("txtKilometri", "45000");
+		telefono.toucher("btnStampaFermo", 0);
+
+		String stampa = BluetoothPrinter.printed().replaceAll("! U1 SETLP[^\n]*\n", "");
+		for (String riga : new String[] {" VERBALE DI FERMO AMMINISTRATIVO", "Atto num. : 100FA", "146 c.3 - passaggio col rosso", "Targa: CD456EF",
+			"proceduto al FERMO AMMINISTRATIVO del", "VERDI GIUSEPPE", "nato/a a: MILANO il 01/02/1980", "in qualita' di CONDUCENTE",
+			"VIA TIBURTINA 100", "Carrozzeria :DISCRETE", "Km :45000", "IL CUSTODE"})
+		{
+			assertTrue(riga + " in\n" + stampa, stampa.contains(riga));
+		}
 	}
 
 	private static String item(WDObjet fichier, String nom)
