@@ -1883,7 +1883,7 @@ public class GWDFwinVerbale extends WDFenetre
 			{
 				vWD_idStrada.setValeur(vWD_wStrada.mWD_idStrada);
 				mWD_EDT_Strada.setValeur(vWD_wStrada.mWD_descrizioneStrada);
-				mWD_EDT_Civico.setValeur(vWD_wStrada.mWD_civico);
+				mWD_EDT_Civico.setValeur(WDAPIChaine.sansEspace(vWD_wStrada.mWD_civico));
 			}
 			if (vWD_wStrada.mWD_idZona.opDiff(""))
 			{
