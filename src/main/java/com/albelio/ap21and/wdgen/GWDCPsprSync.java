@@ -22,7 +22,8 @@ import fr.pcsoft.wdjava.core.types.tableau.WDTableauSimple;
  * The sync with the office over the FTP server of AP21.INI's [FTP] keys: the reports recorded on the
  * phone are exported and sent to the server's receive folder (CartServerRiceve), the files the office
  * left in the phone's folder (CartServerInvia) are received into CartClientRiceve and the .table ones
- * imported, and an .apk there is received as the work folder's ap21and.apk, the update winSync installs.
+ * imported, and an .apk there is received as CartClientRiceve's ap21and.apk. The print files are read
+ * and the update installed from the work folder, which CartClientRiceve names on an installed phone.
  */
 class GWDCPsprSync extends WDCollProcAndroid
 {
