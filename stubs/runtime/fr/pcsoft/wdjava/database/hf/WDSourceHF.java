@@ -11,12 +11,13 @@ import java.util.Map;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.database.SourceDonnees;
 
 /**
  * A data file, a query's result or a data source: its items by name (case and accents ignored,
  * names answered in upper case), the current record they hold, and the reads that move it.
  */
-public abstract class WDSourceHF extends WDObjet
+public abstract class WDSourceHF extends WDObjet implements SourceDonnees
 {
 	protected String nom;
 	protected final Map<String, WDRubriqueHF> rubriques = new LinkedHashMap<String, WDRubriqueHF>();

@@ -11,13 +11,18 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.core.types.database.SourceDonnees;
 import fr.pcsoft.wdjava.ui.cadre.Frame;
+import fr.pcsoft.wdjava.ui.champs.ElementListe;
+import fr.pcsoft.wdjava.ui.champs.ModeleSelection;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.font.FontStyle;
 
@@ -34,13 +39,122 @@ public class WDCombo extends WDChamp
 	Spinner spinner;
 	Frame cadre;
 
+	// The list as an adapter of items, as a file-linked combo (WDComboFichier) fills it.
+	/** The items, each with its text, stored value and row. */
+	ArrayAdapter<ElementListe> adaptateur;
+	/** The row of the adapter selected (0-based), -1 for none. */
+	int indiceSelectionne = -1;
+	/** True while the program, not the user, changes the items. */
+	boolean modificationEnCours;
+	/** A combo keeps one selected row and no selection model. */
+	ModeleSelection modeleSelection;
+	/** True once the value kept from the last run was restored. */
+	boolean valeurRestauree;
+
 	public WDCombo()
 	{
 		valeur = new WDEntier(0);
+		adaptateur = new ArrayAdapter<ElementListe>(WDAppManager.getContext(), android.R.layout.simple_spinner_item);
+	}
+
+	/** The number of the control's code that is its initialisation. */
+	private static final int PCODE_INIT = 14;
+
+	/** Runs the control's code of that number in its frame: 14 is its initialisation (init()). */
+	void appelPCode(int code)
+	{
+		if (code == PCODE_INIT)
+		{
+			executerEvenement("init", this::init);
+		}
+	}
+
+	/** The height of a row of the list: the one setStyleElement gives, else the item view's 48. */
+	int _getHauteurLigne()
+	{
+		return styleElement != null && styleElement[2] > 0 ? styleElement[2] : 48;
+	}
+
+	/** Inserts an item at that row of the adapter (at the end when past it); the rows after it move down. */
+	void _insererItem(ElementListe element, int position)
+	{
+		int ligne = position < 0 || position > adaptateur.getCount() ? adaptateur.getCount() : position;
+		adaptateur.insert(element, ligne);
+		for (int i = ligne; i < adaptateur.getCount(); i++)
+		{
+			adaptateur.getItem(i).setIndice(i);
+		}
+	}
+
+	/** Selects a row of the adapter (0-based, -1 for none). */
+	void positionnerSurIndice(int indice)
+	{
+		indiceSelectionne = indice >= 0 && indice < adaptateur.getCount() ? indice : -1;
+		if (spinner != null && indiceSelectionne >= 0)
+		{
+			spinner.setSelection(indiceSelectionne);
+		}
+		onValueChanged();
+	}
+
+	/** The spinner shows the adapter's rows in their order: a row of the view is the same row of the items. */
+	int convertirIndiceVueVersModele(int indiceVue)
+	{
+		return indiceVue;
+	}
+
+	/** Selects a row (1-based). */
+	public void getPosition(int ligne)
+	{
+		positionnerSurIndice(ligne - 1);
+	}
+
+	/** The view the list is shown in: its spinner when it has one, else the control's view. */
+	public View getCompPrincipal()
+	{
+		return spinner != null ? spinner : vue;
+	}
+
+	/** The selection changed: the view shows it. */
+	public void onValueChanged()
+	{
+		rafraichir();
+	}
+
+	/** The data file, query or data source the combo is filled from: none, its items are its own. */
+	public SourceDonnees getMaSource()
+	{
+		return null;
+	}
+
+	/** True when the value is the selected item's text (its stored value) rather than its row. */
+	public boolean isSelectionSurValeurMemorisee()
+	{
+		return retourneValeur;
+	}
+
+	/**
+	 * Restores the value the combo kept from the last run: true when one was. The stand-in keeps no
+	 * control's value between runs, so none is.
+	 */
+	public boolean restaurerValeur()
+	{
+		return valeurRestauree;
+	}
+
+	/** After the window's initialisation: a combo filled in memory has nothing more to do. */
+	protected void postInit()
+	{
 	}
 
 	/** The items, one a line. */
 	public void setContenuInitial(String contenu)
+	{
+		_setContenu(contenu);
+	}
+
+	/** Sets the items from a text, one a line (a file-linked combo reads its items from its file instead). */
+	protected void _setContenu(String contenu)
 	{
 		elements.clear();
 		if (contenu != null && !contenu.isEmpty())
