@@ -42,6 +42,7 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 	private String titre = "";
 	private int planCourant = 1;
 	private boolean ouverte;
+	private boolean enFermeture;
 	private WDObjet valeurRenvoyee = new WDChaineU();
 	private WDObjet[] parametres;
 	/** The window that opened this one as its child. */
@@ -364,11 +365,20 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 	/** Closes the window: its closing code, its Activity, then its parent hears of it. */
 	public void fermer()
 	{
-		if (!ouverte)
+		// a close asked by the closing code itself is the close in progress
+		if (!ouverte || enFermeture)
 		{
 			return;
 		}
-		executer("fermetureFenetre", this::fermetureFenetre);
+		enFermeture = true;
+		try
+		{
+			executer("fermetureFenetre", this::fermetureFenetre);
+		}
+		finally
+		{
+			enFermeture = false;
+		}
 		ouverte = false;
 		synchronized (ouvertes)
 		{

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.dessin.WDImage;
 import fr.pcsoft.wdjava.ui.utils.ChargeurImage;
 
 public class WDChampImage extends WDChamp
@@ -64,10 +66,35 @@ public class WDChampImage extends WDChamp
 		return image;
 	}
 
+	/** An Image variable's picture is kept as it is (a copy); any other value is the image's name. */
+	@Override
+	protected WDObjet convertir(WDObjet nouvelle)
+	{
+		return nouvelle.getValeur() instanceof WDImage ? nouvelle.getValeur().getClone() : super.convertir(nouvelle);
+	}
+
 	@Override
 	public void majVue(View v)
 	{
 		super.majVue(v);
+		WDObjet image = valeurCourante();
+		if (image instanceof WDImage)
+		{
+			((ImageView) v).setImageBitmap(((WDImage) image).getBitmap());
+			return;
+		}
 		((ImageView) v).setImageDrawable(ChargeurImage.charger(v.getContext(), getString()));
+	}
+
+	@Override
+	public String getTexteAffiche()
+	{
+		WDObjet image = valeurCourante();
+		if (image instanceof WDImage)
+		{
+			android.graphics.Bitmap bitmap = ((WDImage) image).getBitmap();
+			return bitmap != null ? "picture " + bitmap.getWidth() + "x" + bitmap.getHeight() : "";
+		}
+		return super.getTexteAffiche();
 	}
 }

@@ -139,7 +139,8 @@ public abstract class WDChampSaisie extends WDChamp implements EditableField
 	@Override
 	protected WDObjet convertir(WDObjet nouvelle)
 	{
-		if (typeSaisie == TYPE_NUMERIQUE && !nouvelle.isChaine())
+		// a numeric control takes a text that reads as a number as that number (a scanned "001200" is 1200)
+		if (typeSaisie == TYPE_NUMERIQUE && (!nouvelle.isChaine() || nouvelle.getString().trim().matches("-?[0-9]+([.,][0-9]+)?")))
 		{
 			return new fr.pcsoft.wdjava.core.types.WDReel(nouvelle.getDouble());
 		}
