@@ -178,7 +178,7 @@ class GWDCPsprPagoPa extends WDCollProcAndroid
 		
 			// Success is found by a plain text search for the element in the raw response, so
 			// namespace prefixes or whitespace inside the tag yield false.
-			if (WDAPIChaine.position(WDAPIHttp.HTTPDonneResultat(), new WDChaineA("<Esito>Ok</Esito>")).opDiff(-1)) {
+			if (WDAPIChaine.position(WDAPIHttp.HTTPDonneResultat(), new WDChaineA("<Esito>Ok</Esito>")).opSup(0)) {
 				return(new WDBooleen(true));
 			} else {
 				return(new WDBooleen(false));    		

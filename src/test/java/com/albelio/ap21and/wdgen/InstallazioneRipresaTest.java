@@ -73,13 +73,11 @@ public class InstallazioneRipresaTest
 			assertEquals(telefono.getTexteDialogue(), "Installazione completata", telefono.getChamp("lblProgress").getString());
 			assertTrue(telefono.getChamp("btnDone").isAffiche());
 		}
-		// the resumed path moves only CONFIG into HIS21_INSTALL: the other tables are imported where their files are
-		assertEquals(2, WDAPIHF.hNbEnr(f("vigili")).getInt());
 
 		File ap21 = Telephone.fichierDuTelephone("/sdcard/HIS21/AP21");
 		assertFalse(Telephone.fichierDuTelephone("/sdcard/HIS21_INSTALL").exists());
 		List<String> copiati = Arrays.asList(ap21.list());
-		assertTrue(copiati.toString(), copiati.containsAll(Arrays.asList("AP21.INI", "INSTALL.INI", "AP21TESTA.PRN", "config.fic")));
+		assertTrue(copiati.toString(), copiati.containsAll(Arrays.asList("AP21.INI", "INSTALL.INI", "AP21TESTA.PRN", "config.fic", "vigili.fic")));
 		assertFalse(copiati.toString(), copiati.contains("LEGGIMI.txt") || copiati.contains("NUMERATORE.9.table"));
 		String ini = new File(ap21, "AP21.INI").getPath();
 		assertEquals("127.0.0.1", WDAPIReg.iniLit("FTP", "Server", "", ini).getString());
@@ -89,6 +87,8 @@ public class InstallazioneRipresaTest
 		telefono.toucher("btnDone", 0);
 		assertEquals("winHome", telefono.getFenetre().getNomFenetre());
 		assertEquals(1, telefono.getFenetre().getPlanCourant());
+		// the imported tables are the work folder's now
+		assertEquals(2, WDAPIHF.hNbEnr(f("vigili")).getInt());
 		WDAPIHF.hLitPremier(f("config"));
 		assertEquals("7 A 100-199", f("config").getRubriqueSansCasseNiAccent("cf_npalm").getString() + " "
 			+ f("config").getRubriqueSansCasseNiAccent("cf_verbalelet").getString() + " " + f("config").getRubriqueSansCasseNiAccent("cf_docini").getInt()

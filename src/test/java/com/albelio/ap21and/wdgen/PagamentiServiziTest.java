@@ -168,7 +168,7 @@ public class PagamentiServiziTest
 		}
 	}
 
-	/** The same position written by the app as SOAP text and posted over HTTP reaches the feed with its values. */
+	/** The same position written by the app as SOAP text and posted over HTTP reaches the feed with its values; a refusal gives false. */
 	@Test
 	public void aPaymentPositionPostedAsRawSoapIsRecordedByThePagoPaFeed() throws Exception
 	{
@@ -185,6 +185,9 @@ public class PagamentiServiziTest
 			assertEquals("2026-05-31", ServeurSoap.texte(posizione, "DataScadenza"));
 			assertEquals("A12346", ServeurSoap.texte(posizione, "TipoRiferimentoCreditore"));
 			assertEquals("SANZ", ServeurSoap.texte(posizione, "Servizio", "CodiceServizio"));
+			// the feed answers Ko to an IUV it already holds
+			assertFalse(GWDCPsprPagoPa.fWD_inviaPosizioneRaw(new WDChaineA("001380000012346"), new WDChaineA("12346"), new WDReel(42.3),
+				new WDChaineA("2026-05-31"), new WDChaineA("A")).getBoolean());
 		}
 	}
 
