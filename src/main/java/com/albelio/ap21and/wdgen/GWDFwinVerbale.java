@@ -68,6 +68,7 @@ public class GWDFwinVerbale extends WDFenetre
 	public GWDEDT_CLOCNASDE mWD_EDT_CLOCNASDE;
 	public GWDEDT_CDATANAS mWD_EDT_CDATANAS;
 	public GWDEDT_CRESCITDE mWD_EDT_CRESCITDE;
+	public GWDEDT_CRESPROV mWD_EDT_CRESPROV;
 	public GWDEDT_CRESIND mWD_EDT_CRESIND;
 	public GWDbtnUltimo mWD_btnUltimo;
 	public GWDbtnAvanti3 mWD_btnAvanti3;
@@ -831,7 +832,8 @@ public class GWDFwinVerbale extends WDFenetre
 		}
 
 		/**
-		 * Recorded, then printed; the window closes once the sanction is recorded.
+		 * Recorded, then printed; the window closes once the sanction is recorded. With AP21.INI
+		 * ProponiAttoAmministrativo (and AttiAmm) an administrative act about it is proposed.
 		 */
 		@Override
 		public void clicSurBoutonGauche()
@@ -840,6 +842,11 @@ public class GWDFwinVerbale extends WDFenetre
 			if (fWD_salva().getBoolean())
 			{
 				fWD_stampa();
+				if (GWDPAP21.vWD_ggProponiAttoAmministrativo.getBoolean() && GWDPAP21.vWD_ggFL_AttiAmm.getBoolean()
+					&& GWDCPsprGlobal.fWD_siNo(new WDChaineA("Emettere un atto amministrativo per il verbale ").opPlus(GWDPAP21.vWD_ggW_VerbaleLast).opPlus("?")).opEgal(true))
+				{
+					WDAPIFenetre.ouvreFille(GWDPAP21.ms_Project.mWD_winAttiAmministrativi, new WDObjet[] {GWDPAP21.vWD_ggW_VerbaleLast});
+				}
 				WDAPIFenetre.ferme(WDContexte.getMaFenetre());
 			}
 		}
@@ -969,19 +976,46 @@ public class GWDFwinVerbale extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFwinVerbale.this.getWDFenetreThis());
-			super.setRectLibelle(0, 0, 300, 20);
-			super.setRectCompPrincipal(0, 20, 300, 32);
+			super.setRectLibelle(0, 0, 220, 20);
+			super.setRectCompPrincipal(0, 20, 220, 32);
 			super.setNom("EDT_CRESCITDE");
 			super.setType(20001);
 			super.setLibelle(WDChaineMultilangue.getString("", "Residente a"));
 			super.setPositionInitiale(10, 214);
-			super.setTailleInitiale(300, 52);
+			super.setTailleInitiale(220, 52);
 			super.setValeurInitiale("");
 			super.setPlan(3);
 			super.setTypeSaisie(0);
 			super.setVisibleInitial(true);
 			super.setAltitude(27);
 			super.setNumTab(22);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(16777215, creerPolice("Droid Sans", -9.0, 0), 0);
+			super.setStyleSaisie(0, -1, creerPolice("Droid Sans", -9.0, 1));
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDEDT_CRESPROV extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFwinVerbale.this.getWDFenetreThis());
+			super.setRectLibelle(0, 0, 74, 20);
+			super.setRectCompPrincipal(0, 20, 74, 32);
+			super.setNom("EDT_CRESPROV");
+			super.setType(20001);
+			super.setLibelle(WDChaineMultilangue.getString("", "Provincia"));
+			super.setPositionInitiale(236, 214);
+			super.setTailleInitiale(74, 52);
+			super.setValeurInitiale("");
+			super.setPlan(3);
+			super.setTypeSaisie(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(34);
+			super.setNumTab(29);
 			super.setPresenceLibelle(true);
 			super.setStyleLibelle(16777215, creerPolice("Droid Sans", -9.0, 0), 0);
 			super.setStyleSaisie(0, -1, creerPolice("Droid Sans", -9.0, 1));
@@ -1569,7 +1603,7 @@ public class GWDFwinVerbale extends WDFenetre
 			}
 			WDObjet vWD_wUltimo = WDAPIHF.getFichierSansCasseNiAccent("qryverbali_last");
 			WDObjet vWD_wVerbali = WDAPIHF.getFichierSansCasseNiAccent("verbali");
-			for (String vWD_wRubrica : new String[] {"doc_id", "cdocumnum", "cdocumscad", "cdocumdat", "cdocumcitta", "cdocumpr", "cdocumaut", "pcognome", "pnome", "pdatanas", "psesso", "plocnasde", "plocnaspr", "prescitde", "presprov", "presind", "clocnaspr", "csesso", "cresprov", "doc_id1", "docveinum", "docveidat", "docveicitta", "docveipr"})
+			for (String vWD_wRubrica : new String[] {"doc_id", "cdocumnum", "cdocumscad", "cdocumdat", "cdocumcitta", "cdocumpr", "cdocumaut", "pcognome", "pnome", "pdatanas", "psesso", "plocnasde", "plocnaspr", "prescitde", "presprov", "presind", "clocnaspr", "csesso", "doc_id1", "docveinum", "docveidat", "docveicitta", "docveipr"})
 			{
 				vWD_wVerbali.getRubriqueSansCasseNiAccent(vWD_wRubrica).setValeur(vWD_wUltimo.getRubriqueSansCasseNiAccent(vWD_wRubrica));
 			}
@@ -1581,6 +1615,7 @@ public class GWDFwinVerbale extends WDFenetre
 				mWD_EDT_CDATANAS.setValeur(WDAPIDate.dateVersChaine(vWD_wUltimo.getRubriqueSansCasseNiAccent("cdatanas"), new WDChaineA("DD/MM/YYYY").getString()));
 			}
 			mWD_EDT_CRESCITDE.setValeur(WDAPIChaine.sansEspace(vWD_wUltimo.getRubriqueSansCasseNiAccent("crescitde")));
+			mWD_EDT_CRESPROV.setValeur(WDAPIChaine.sansEspace(vWD_wUltimo.getRubriqueSansCasseNiAccent("cresprov")));
 			mWD_EDT_CRESIND.setValeur(WDAPIChaine.sansEspace(vWD_wUltimo.getRubriqueSansCasseNiAccent("cresind")));
 		}
 		finally
@@ -1658,6 +1693,7 @@ public class GWDFwinVerbale extends WDFenetre
 					vWD_wVerbali.getRubriqueSansCasseNiAccent("cdatanas").setValeur(WDAPIDate.chaineVersDate(WDAPIChaine.sansEspace(mWD_EDT_CDATANAS).getString(), new WDChaineA("DD/MM/YYYY").getString()));
 				}
 				vWD_wVerbali.getRubriqueSansCasseNiAccent("crescitde").setValeur(WDAPIChaine.sansEspace(mWD_EDT_CRESCITDE));
+				vWD_wVerbali.getRubriqueSansCasseNiAccent("cresprov").setValeur(WDAPIChaine.sansEspace(mWD_EDT_CRESPROV));
 				vWD_wVerbali.getRubriqueSansCasseNiAccent("cresind").setValeur(WDAPIChaine.sansEspace(mWD_EDT_CRESIND));
 			}
 			else
@@ -1927,6 +1963,7 @@ public class GWDFwinVerbale extends WDFenetre
 		mWD_EDT_CLOCNASDE = new GWDEDT_CLOCNASDE();
 		mWD_EDT_CDATANAS = new GWDEDT_CDATANAS();
 		mWD_EDT_CRESCITDE = new GWDEDT_CRESCITDE();
+		mWD_EDT_CRESPROV = new GWDEDT_CRESPROV();
 		mWD_EDT_CRESIND = new GWDEDT_CRESIND();
 		mWD_btnUltimo = new GWDbtnUltimo();
 		mWD_btnAvanti3 = new GWDbtnAvanti3();
@@ -2019,6 +2056,8 @@ public class GWDFwinVerbale extends WDFenetre
 		super.ajouter("EDT_CDATANAS", mWD_EDT_CDATANAS);
 		mWD_EDT_CRESCITDE.initialiserObjet();
 		super.ajouter("EDT_CRESCITDE", mWD_EDT_CRESCITDE);
+		mWD_EDT_CRESPROV.initialiserObjet();
+		super.ajouter("EDT_CRESPROV", mWD_EDT_CRESPROV);
 		mWD_EDT_CRESIND.initialiserObjet();
 		super.ajouter("EDT_CRESIND", mWD_EDT_CRESIND);
 		mWD_btnUltimo.initialiserObjet();
