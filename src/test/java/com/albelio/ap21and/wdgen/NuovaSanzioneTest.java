@@ -21,7 +21,7 @@ import telephone.Telephone;
 /**
  * An installed phone whose CONFIG has the numbers A 101 to 150, report A 100 recorded, an officer
  * logged in. "Nuova Sanzione": the notice is recorded in VERBALI under the next number with what was
- * entered and chosen, CONFIG's number moves on, and the notice is printed. "Nuovo Atto
+ * entered and chosen and the photo taken, CONFIG's number moves on, and the notice is printed. "Nuovo Atto
  * Amministrativo": the report found by its number, a vehicle stop (FA) is printed with the report
  * decoded and the values entered.
  */
@@ -60,10 +60,16 @@ public class NuovaSanzioneTest
 		telefono.taper("EDT_Cerca", "marciapiede");
 		telefono.toucher("btnCerca", 0);
 		telefono.choisir("looRisultati", 1);
+		telefono.toucher("btnFoto", 0);
+		telefono.repondre("OK");
+		telefono.toucher("BTN_TakePhoto", 0);
+		telefono.attendre();
+		telefono.toucher("BTN_Esce", 0);
 		telefono.toucher("btnSalva", 0);
 
 		String stampa = BluetoothPrinter.printed();
-		assertTrue(stampa, stampa.contains("N. A 101") && stampa.contains("Targa: AB123CD") && stampa.contains("Art. 158 c.2 - sosta sul marciapiede"));
+		assertTrue(stampa, stampa.contains("N. A 101") && stampa.contains("Targa: AB123CD") && stampa.contains("Art. 158 c.2 - sosta sul marciapiede")
+			&& stampa.contains("IL VEICOLO E' STATO FOTOGRAFATO"));
 		assertEquals("winHome", telefono.getFenetre().getNomFenetre());
 
 		WDObjet verbali = WDAPIHF.getFichierSansCasseNiAccent("verbali");
@@ -71,6 +77,7 @@ public class NuovaSanzioneTest
 		WDAPIHF.hLitRecherchePremier(verbali, WDAPIHF.getRubriqueSansCasseNiAccent("verbale"), new WDEntier(101));
 		assertTrue(WDAPIHF.hTrouve(verbali).getBoolean());
 		assertTrue(verbali.getRubriqueSansCasseNiAccent("ver_id").getString().startsWith("1"));
+		assertTrue(verbali.getRubriqueSansCasseNiAccent("foto1").opDiff(""));
 		assertEquals("A|A|0|AB123CD|12|S3|21|Z1|158/2|87|2|87|I|AUT", String.join("|",
 			item(verbali, "verbalelet"), item(verbali, "vertipo"), item(verbali, "tipomod"), item(verbali, "targa"), item(verbali, "vi_id"),
 			item(verbali, "st_id"), item(verbali, "civico"), item(verbali, "zo_id"), item(verbali, "in_id"), item(verbali, "in_impinf"),
