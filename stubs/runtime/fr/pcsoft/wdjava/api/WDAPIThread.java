@@ -1,11 +1,9 @@
 // Runtime stand-in: the language's thread function.
 package fr.pcsoft.wdjava.api;
 
-import java.lang.reflect.InvocationTargetException;
-
 import fr.pcsoft.wdjava.core.Callback;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.thread.ThreadManager;
 
 public class WDAPIThread
 {
@@ -20,19 +18,6 @@ public class WDAPIThread
 	 */
 	public static void threadExecute(String nom, int mode, WDObjet procedure, WDObjet[] parametres)
 	{
-		final Callback callback = Callback.create(procedure.getString(), parametres.length);
-		Thread thread = new Thread(() ->
-		{
-			try
-			{
-				callback.execute(parametres, 0);
-			}
-			catch (InvocationTargetException e)
-			{
-				Throwable t = e.getCause();
-				throw t instanceof RuntimeException ? (RuntimeException) t : new WDException(String.valueOf(t));
-			}
-		}, nom);
-		thread.start();
+		ThreadManager.executer(nom, Callback.create(procedure.getString(), parametres.length), parametres);
 	}
 }

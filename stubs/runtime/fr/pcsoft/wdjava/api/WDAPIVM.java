@@ -1,7 +1,7 @@
 // Runtime stand-in: the language's VM functions.
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.Callback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDFinProgramme;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -11,6 +11,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.dialogue.WDDialogue;
+import fr.pcsoft.wdjava.thread.ThreadManager;
 import fr.pcsoft.wdjava.ui.utils.MessagePump;
 
 public class WDAPIVM
@@ -21,8 +22,7 @@ public class WDAPIVM
 	 */
 	public static void executeThreadPrincipal(WDObjet procedure, WDObjet[] parametres)
 	{
-		final WDCallback callback = WDCallback.trouver(procedure.getString(), parametres.length);
-		WDCallback.executerThreadPrincipal(() -> callback.call(parametres, 0));
+		ThreadManager.executerThreadPrincipal(Callback.create(procedure.getString(), parametres.length), parametres);
 	}
 
 	/** False: the app runs on the phone, not in the 4GL's test mode. */

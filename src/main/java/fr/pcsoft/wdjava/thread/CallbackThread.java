@@ -39,7 +39,7 @@ extends WorkerThread
 	private static final char[] toChars(String s)
 	{
 		final char[] arrayOfChar = s.toCharArray();
-		if (arrayOfChar.length<2)
+		if (arrayOfChar.length==1)
 		{
 			arrayOfChar[0] ^= 0x60;
 		}

@@ -130,6 +130,12 @@ public final class WDErreurManager
 		erreurNonFatale(message, joindre(details));
 	}
 
+	/** A non-fatal error with its technical detail and a title. */
+	public static void reportError(String message, String detail, String titre)
+	{
+		erreurNonFatale(message, detail);
+	}
+
 	public static void reportWarning(String message)
 	{
 		DebugLog.log(message);
