@@ -86,7 +86,7 @@ public abstract class AbstractStorage
 
 		char[] result = src.toCharArray();
 
-		if (result.length < 2)
+		if (result.length == 1)
 			result[0] ^= 47;
 
 		return result;

@@ -92,7 +92,7 @@ public class FileStorage
 
 		char[] result = src.toCharArray();
 
-		if (result.length < 2)
+		if (result.length == 1)
 			result[0] ^= 15;
 
 		return result;

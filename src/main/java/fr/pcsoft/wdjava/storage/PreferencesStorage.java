@@ -70,7 +70,7 @@ public class PreferencesStorage
 
 		char[] result = src.toCharArray();
 
-		if (result.length < 2)
+		if (result.length == 1)
 			result[0] ^= 53;
 
 		return result;
