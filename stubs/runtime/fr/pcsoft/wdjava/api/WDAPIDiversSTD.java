@@ -26,7 +26,8 @@ public class WDAPIDiversSTD
 
 	/**
 	 * Opens the file with the app Android associates with its type (the package installer for an
-	 * .apk) through a view Intent.
+	 * .apk) through a view Intent. This is ActivityLauncher.openUri's work, but its scheme test and
+	 * the Intent's action are hidden strings there, so the stand-in does it.
 	 */
 	public static void lanceAppliAssociee(String chemin)
 	{

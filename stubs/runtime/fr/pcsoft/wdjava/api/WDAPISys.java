@@ -4,13 +4,12 @@ package fr.pcsoft.wdjava.api;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.Build;
-import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
+import fr.pcsoft.wdjava.core.codepage.DeviceInfo;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
@@ -22,23 +21,24 @@ public class WDAPISys
 	/** The phone's external storage folder. */
 	public static WDObjet sysRepCarteStockage()
 	{
-		return new WDChaine(Environment.getExternalStorageDirectory().getPath());
+		return new WDChaine(DeviceInfo.getExternalStorageDir().getPath());
 	}
 
 	/**
 	 * The phone's IMEI for the line named; where Android refuses it to apps (Android 10 on), the
-	 * phone's Android identifier.
+	 * phone's Android identifier. DeviceInfo.getDeviceId names the telephony service by a hidden
+	 * string, so when it finds no service this looks the service up itself.
 	 */
 	public static WDObjet sysIMEI(String ligne)
 	{
+		String id = DeviceInfo.getDeviceId();
 		Context contexte = WDAppManager.getContext();
-		String id = null;
-		TelephonyManager tm = (TelephonyManager) contexte.getSystemService(Context.TELEPHONY_SERVICE);
-		if (tm != null)
+		if (id == null || id.isEmpty())
 		{
+			TelephonyManager tm = (TelephonyManager) contexte.getSystemService(Context.TELEPHONY_SERVICE);
 			try
 			{
-				id = tm.getDeviceId();
+				id = tm != null ? tm.getDeviceId() : null;
 			}
 			catch (SecurityException e)
 			{
@@ -56,9 +56,9 @@ public class WDAPISys
 	{
 		if (option == VERSION_NOM)
 		{
-			return new WDChaine(Build.VERSION.RELEASE);
+			return new WDChaine(DeviceInfo.getOsRelease());
 		}
-		return new WDEntier(Build.VERSION.SDK_INT);
+		return new WDEntier(DeviceInfo.getSdkVersion());
 	}
 
 	/** Screen width in pixels. */

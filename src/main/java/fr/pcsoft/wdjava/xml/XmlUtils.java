@@ -658,7 +658,7 @@ public class XmlUtils {
 
 	private static char[] decodeChars(String str) {
 		char[] chars = str.toCharArray();
-		if(chars.length < 2){
+		if(chars.length == 1){
 			chars[0] ^=0x19;
 		}
 		return chars;

@@ -51,9 +51,11 @@ public final class WDAppManager
 		return context;
 	}
 
-	public static ApplicationInfo getAppInfo()
+	/** Android's description of the installed application (its package name…); null before there is a context. */
+	public static android.content.pm.ApplicationInfo getAppInfo()
 	{
-		return ApplicationInfo.BUILD;
+		Context c = getContext();
+		return c != null ? c.getApplicationInfo() : null;
 	}
 
 	public static ContentResolver getContentResolver()

@@ -16,10 +16,10 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.parcours.base.ParcoursIndice;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.xml.XmlUtils;
 
 /**
  * A node of a DOM document, or no node (a loop variable before the loop). Its value as text is its
@@ -100,15 +100,11 @@ public class WDXMLNoeud extends WDObjet
 		throw new WDException("An xmlNoeud cannot take the value " + (v != null ? v.getNomType() : "null"));
 	}
 
+	/** The first child element of that name; a node that does not exist when there is none. */
 	@Override
 	public WDObjet get(String nomFils)
 	{
-		WDObjet fils = getElementByName(nomFils);
-		if (fils == null)
-		{
-			throw new WDException("The XML node " + nom + " has no child element " + nomFils);
-		}
-		return fils;
+		return getElementByName(nomFils);
 	}
 
 	@Override
@@ -128,7 +124,7 @@ public class WDXMLNoeud extends WDObjet
 		switch (propriete)
 		{
 			case PROP_NOEUDFILS:
-				return this;
+				return new NodeAdapter(this);
 			case PROP_TEXTE:
 				return new WDChaine(getString());
 			case PROP_EXISTE:
@@ -148,17 +144,20 @@ public class WDXMLNoeud extends WDObjet
 
 	// ---------------------------------------------------------------- child elements
 
-	/** The first child element of that name, null when there is none. */
+	/**
+	 * The first child element of that name; when there is none, a node that does not exist (its
+	 * text is empty), as the attribute collection gives an empty attribute.
+	 */
 	public WDObjet getElementByName(String nomFils)
 	{
 		for (Node n = node != null ? node.getFirstChild() : null; n != null; n = n.getNextSibling())
 		{
-			if (n.getNodeType() == Node.ELEMENT_NODE && n.getNodeName().equals(nomFils))
+			if (n.getNodeType() == Node.ELEMENT_NODE && XmlUtils.getNodeDisplayName(n, false).equals(nomFils))
 			{
 				return new WDXMLNoeud(nomFils, this, n);
 			}
 		}
-		return null;
+		return new WDXMLNoeud(nomFils, this, null);
 	}
 
 	/** The child element at that 0-based rank, null past the last. */
@@ -198,26 +197,13 @@ public class WDXMLNoeud extends WDObjet
 	@Override
 	public IWDParcours creerParcours(WDObjet variable, WDObjet cle, WDObjet compteur, WDObjet filtre, boolean copie, boolean inverse)
 	{
-		return new ParcoursIndice(variable, cle, compteur, filtre, copie, inverse)
-		{
-			@Override
-			protected long getNombre()
-			{
-				return getElementCount();
-			}
+		return createParcours(variable, cle, compteur, filtre, copie, inverse);
+	}
 
-			@Override
-			protected WDObjet getElement(long position)
-			{
-				return getElementAt(position - 1);
-			}
-
-			@Override
-			public WDObjet getSource()
-			{
-				return WDXMLNoeud.this;
-			}
-		};
+	/** FOR EACH over the child elements (those of the filter's name when one is given). */
+	public IWDParcours createParcours(WDObjet variable, WDObjet cle, WDObjet compteur, WDObjet filtre, boolean copie, boolean inverse)
+	{
+		return new XmlNodeIterator(this, variable, cle, compteur, filtre, copie, inverse);
 	}
 
 	/** Type of the elements of a node's children. */

@@ -270,7 +270,7 @@ public class ActivityLauncher {
 
 	private static char[] prepare(String p_string) {
 		char[] chars = p_string.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x3b;
 		}
 		return chars;

@@ -196,6 +196,10 @@ public class DeviceInfo {
       return Environment.getExternalStorageDirectory();
    }
 
+   public static final File getDeviceDirectory() {
+      return getExternalStorageDir();
+   }
+
    public final static long getStorageBytes(int param) {
       long res = 0;
       File rep = DeviceInfo.getExternalStorageDir();

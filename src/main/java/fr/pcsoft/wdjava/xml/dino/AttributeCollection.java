@@ -67,7 +67,7 @@ class AttributeCollection extends WDAbstractCollection{
 	 */
 	private static char[] prepareChars(String denominationProjet) {
 		final char[] tableauRetour = denominationProjet.toCharArray();
-		if (tableauRetour.length < 2) {
+		if (tableauRetour.length == 1) {
 			tableauRetour[0] = (char) (tableauRetour[0] ^ 0x2B);
 		}
 		return tableauRetour;

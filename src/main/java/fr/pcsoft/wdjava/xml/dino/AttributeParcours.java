@@ -54,7 +54,7 @@ class AttributeParcours extends ParcoursCollection{
 	 */
 	private static char[] prepareChars(final String denominationProjet) {
 		final char[] tableauRetour = denominationProjet.toCharArray();
-		if (tableauRetour.length < 2) {
+		if (tableauRetour.length == 1) {
 			tableauRetour[0] = (char) (tableauRetour[0] ^ 0x0E);
 		}
 		return tableauRetour;

@@ -73,7 +73,7 @@ class XmlNodeIterator extends BaseParcours {
 
 	private static char[] prepareChars(String s) {
 		final char[] values = s.toCharArray();
-		if ((values.length < 2)) {
+		if ((values.length == 1)) {
 			values[0] = (char) (values[0] ^ 121);
 		}
 		return values;
@@ -190,6 +190,7 @@ class XmlNodeIterator extends BaseParcours {
 		if (index>0 && currentWrapper != null) {
 			this.loopVariable.setValeur(currentWrapper);
 		}
+		super.finParcours();
 	}
 
 	/**
