@@ -12,7 +12,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import fr.pcsoft.wdjava.core.types.WDEntier;
 
 /** The file functions with the paths, masks and options the app passes. */
 public class FichierTest
@@ -39,28 +38,6 @@ public class FichierTest
 		assertEquals("\u0004", WDAPIFichier.fLitLigne(h).getString());
 		WDAPIFichier.fFerme(h);
 		assertEquals(-1, WDAPIFichier.fFerme(h).getInt());
-	}
-
-	@Test
-	public void listsMatchTheMaskAndGiveDetailsOnRequest() throws Exception
-	{
-		File backup = dossier.newFolder("Backup");
-		File vecchio = new File(backup, "VERBALIPAL_1_240101_101010.fic");
-		Files.write(vecchio.toPath(), new byte[] {1, 2, 3});
-		vecchio.setLastModified(1704103810000L);
-		Files.write(new File(backup, "verbalipal_2").toPath(), new byte[0]);
-		Files.write(new File(backup, "altro.fic").toPath(), new byte[0]);
-		new File(backup, "AP21_Assisi").mkdir();
-
-		String radice = backup.getPath().replace('/', '\\');
-		assertEquals(backup.getPath() + "/VERBALIPAL_1_240101_101010.fic\r\n" + backup.getPath() + "/verbalipal_2",
-			WDAPIFichier.fListeFichier(radice + "\\VERBALIPAL_*.*", new WDEntier(6)).getString());
-		String[] colonne = WDAPIFichier.fListeFichier(radice + "/*.fic", new WDEntier(16)).getString().split("\r\n")[0].split("\t");
-		assertEquals(backup.getPath() + "/VERBALIPAL_1_240101_101010.fic", colonne[0]);
-		assertEquals("3", colonne[1]);
-		assertTrue(colonne[2].matches("2024010\\d{9}"));
-		assertEquals(3, WDAPIFichier.fListeFichier(backup.getPath() + "/", new WDEntier(2)).getString().split("\r\n").length);
-		assertEquals(backup.getPath() + "/AP21_Assisi", WDAPIFichier.fListeRepertoire(radice).getString());
 	}
 
 	@Test

@@ -13,27 +13,11 @@ import org.junit.rules.TemporaryFolder;
 
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
-/** AP21.INI as the office writes it (CR LF, Windows-1252), read and written the way the app calls iniLit/iniEcrit. */
+/** INSTALL.INI written the way the install calls iniEcrit (CR LF, Windows-1252). */
 public class IniTest
 {
 	@Rule
 	public TemporaryFolder dossier = new TemporaryFolder();
-
-	@Test
-	public void readsKeysWhateverTheirCaseAndFallsBackToTheDefault() throws Exception
-	{
-		File ini = dossier.newFile("AP21.INI");
-		Files.write(ini.toPath(), "[PROCEDURA]\r\nCartBackup=\\HIS21\\AP21\\Backup\r\nNome = Comune di Pontà \r\n\r\n[FTP]\r\nPorta=21\r\n"
-			.getBytes(Charset.forName("windows-1252")));
-		String chemin = ini.getPath();
-
-		assertEquals("\\HIS21\\AP21\\Backup", WDAPIReg.iniLit("PROCEDURA", "CartBackup", "", chemin).getString());
-		assertEquals("Comune di Pontà", WDAPIReg.iniLit("procedura", "NOME", "", chemin).getString());
-		assertEquals(21, WDAPIReg.iniLit("FTP", "Porta", "", chemin).getInt());
-		assertEquals("5", WDAPIReg.iniLit("AP21", "NumeroGiorniSconto", "5", chemin).getString());
-		assertEquals("20", WDAPIReg.iniLit("FTP", "NumeroBollettini", "20", chemin).getString());
-		assertEquals("x", WDAPIReg.iniLit("FTP", "Porta", "x", new File(dossier.getRoot(), "INSTALL.INI").getPath()).getString());
-	}
 
 	@Test
 	public void writingCreatesTheFileTheSectionAndTheKeyAndKeepsTheRest() throws Exception

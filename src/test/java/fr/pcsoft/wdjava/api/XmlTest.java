@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
-/** A .table file as the export writes it (values escaped) read back by element name, as the import does. */
+/** A .table file as the export writes it (values escaped) read back by element name, as the import does; an item missing from a record reads empty. */
 public class XmlTest
 {
 	@Rule
@@ -23,7 +23,7 @@ public class XmlTest
 	{
 		String valore = "Via Roma & <Piazza> \"5\"";
 		String xml = "<HF_DOCUMENT><STRADE><ST_COD>12</ST_COD><ST_DESC>" + WDAPIXml.texteVersXML(new WDChaineA(valore)).getString()
-			+ "</ST_DESC></STRADE><STRADE><ST_COD>13</ST_COD><ST_DESC/></STRADE></HF_DOCUMENT>";
+			+ "</ST_DESC></STRADE><STRADE><ST_COD>13</ST_COD></STRADE></HF_DOCUMENT>";
 		File fichier = new File(dossier.getRoot(), "STRADE.table");
 		WDAPIFichier.fSauveTexte(fichier.getPath(), new WDChaineA(xml));
 
