@@ -31,22 +31,34 @@ import com.sun.net.httpserver.HttpsServer;
 
 public final class ServeurHttp
 {
-	private static final ConcurrentHashMap<String, HttpHandler> sites = new ConcurrentHashMap<String, HttpHandler>();
+	/**
+	 * The sites and the listeners are the JVM's: each Robolectric sandbox loads this class anew, but a name the JDK
+	 * resolved keeps its address, so every sandbox serves through the listeners the first one started.
+	 */
+	private static final String CLE = ServeurHttp.class.getName();
+	private static final ConcurrentHashMap<String, HttpHandler> sites = sitesDeLaJvm();
 	private static final String[] NOMS_HTTPS = {"services.plugandpay.it", "epic.easyparksystem.net", "apipark.ibislab.com",
 		"maps.googleapis.com"};
-
-	private static HttpServer serveur;
 
 	private ServeurHttp()
 	{
 	}
 
+	@SuppressWarnings("unchecked")
+	private static ConcurrentHashMap<String, HttpHandler> sitesDeLaJvm()
+	{
+		return (ConcurrentHashMap<String, HttpHandler>) System.getProperties().computeIfAbsent(CLE + ".sites", cle -> new ConcurrentHashMap<String, HttpHandler>());
+	}
+
 	/** Serves the host's requests with the handler, starting the listeners if needed. */
 	public static synchronized void ouvrir(String hote, HttpHandler site) throws Exception
 	{
-		if (serveur == null)
+		synchronized (sites)
 		{
-			demarrer();
+			if (System.getProperties().get(CLE + ".serveur") == null)
+			{
+				demarrer();
+			}
 		}
 		sites.put(hote.toLowerCase(), site);
 	}
@@ -66,7 +78,7 @@ public final class ServeurHttp
 			{
 				http = lancer(adresse, 80, null);
 				lancer(adresse, 443, tls);
-				serveur = http;
+				System.getProperties().put(CLE + ".serveur", http);
 				pointerNoms(adresse);
 				return;
 			}
