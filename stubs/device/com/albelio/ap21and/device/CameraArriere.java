@@ -17,6 +17,7 @@ import java.util.WeakHashMap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowCamera;
 
 import com.google.zxing.BarcodeFormat;
@@ -215,6 +216,21 @@ public final class CameraArriere
 		private Camera reel;
 
 		private Camera.PreviewCallback uneImage;
+
+		/** Between tests: no camera, nothing filmed, no code held. */
+		@Resetter
+		public static void reset()
+		{
+			ShadowCamera.clearCameraInfo();
+			synchronized (CameraArriere.class)
+			{
+				scene = null;
+				dossierScenes = null;
+				prises = 0;
+				code = null;
+				format = null;
+			}
+		}
 
 		@Override
 		@Implementation

@@ -279,11 +279,10 @@ public final class AppareilPhoto
 		attendre(jpeg);
 		synchronized (AppareilPhoto.class)
 		{
-			// taking a picture stops the live picture: it goes on
-			if (camera == ouverte)
+			// taking a picture stops the live picture: it goes on where it was shown
+			if (camera == ouverte && enApercu)
 			{
 				ouverte.startPreview();
-				apercu = enApercu || apercu;
 			}
 		}
 		return jpeg.get() != null ? jpeg.get() : new byte[0];
@@ -327,12 +326,26 @@ public final class AppareilPhoto
 		}
 		if (MessagePump.isThreadPrincipal())
 		{
+			// a thread of its own wakes the main thread's wait at the time-out (its clock may stand still)
 			final AtomicBoolean depasse = new AtomicBoolean(false);
-			Handler principal = new Handler(Looper.getMainLooper());
-			Runnable fin = () -> depasse.set(true);
-			principal.postDelayed(fin, ATTENTE_MS);
+			final Handler principal = new Handler(Looper.getMainLooper());
+			Thread reveil = new Thread(() -> {
+				try
+				{
+					Thread.sleep(ATTENTE_MS);
+					depasse.set(true);
+					principal.post(() -> {
+					});
+				}
+				catch (InterruptedException e)
+				{
+					// the answer came
+				}
+			}, "camera time-out");
+			reveil.setDaemon(true);
+			reveil.start();
 			MessagePump.attendre(() -> reponse.get() != null || depasse.get());
-			principal.removeCallbacks(fin);
+			reveil.interrupt();
 			return;
 		}
 		long limite = System.currentTimeMillis() + ATTENTE_MS;
