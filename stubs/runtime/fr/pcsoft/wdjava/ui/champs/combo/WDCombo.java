@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import fr.pcsoft.wdjava.ui.cadre.Frame;
 import fr.pcsoft.wdjava.ui.champs.ElementListe;
 import fr.pcsoft.wdjava.ui.champs.ModeleSelection;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.font.FontStyle;
 
 public class WDCombo extends WDChamp
@@ -304,14 +306,37 @@ public class WDCombo extends WDChamp
 			}
 			new AlertDialog.Builder(v.getContext()).setItems(elements.toArray(new String[0]), (d, quel) -> WDChamp.lancer(this, () -> choisir(quel + 1))).show();
 		});
-		return texte;
+		if (!presenceLibelle || rectLibelle == null || rectLibelle[2] <= 0 || rectLibelle[3] <= 0 || rectCompPrincipal == null)
+		{
+			return texte;
+		}
+		// a combo with its caption: the caption above, the list's text in its own rectangle
+		texte.setTag(this);
+		FrameLayout cadreVue = new FrameLayout(context);
+		TextView legende = new TextView(context);
+		legende.setTag("libelle");
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(WDFenetre.dp(rectLibelle[2]), WDFenetre.dp(rectLibelle[3]));
+		params.leftMargin = WDFenetre.dp(rectLibelle[0]);
+		params.topMargin = WDFenetre.dp(rectLibelle[1]);
+		cadreVue.addView(legende, params);
+		params = new FrameLayout.LayoutParams(WDFenetre.dp(rectCompPrincipal[2]), WDFenetre.dp(rectCompPrincipal[3]));
+		params.leftMargin = WDFenetre.dp(rectCompPrincipal[0]);
+		params.topMargin = WDFenetre.dp(rectCompPrincipal[1]);
+		cadreVue.addView(texte, params);
+		return cadreVue;
 	}
 
 	@Override
 	public void majVue(View v)
 	{
 		super.majVue(v);
-		TextView texte = (TextView) v;
+		TextView legende = (TextView) v.findViewWithTag("libelle");
+		if (legende != null)
+		{
+			legende.setText(libelle);
+			appliquerTexte(legende, Color.WHITE);
+		}
+		TextView texte = v instanceof TextView ? (TextView) v : (TextView) v.findViewWithTag(this);
 		texte.setText(getTexteAffiche() + " \u25BE");
 		texte.setTextColor(Color.BLACK);
 	}
