@@ -1,6 +1,6 @@
 // Runtime stand-in: reads a WSDL (its types' schemas, messages, port types, SOAP bindings and services) into the
 // description model. It does the reading step of WsConfigLoader.loadConfig, whose element and attribute names are
-// hidden text in that class.
+// hidden text in that class; the attributes of each declaration are read by WsConfigLoader.attributesOf.
 package fr.pcsoft.wdjava.ws.config;
 
 import java.io.InputStream;
@@ -203,6 +203,7 @@ public class WsdlReader
 				declaration.setTypeDefinition(lireSimple(schema, enfant, null, true));
 			}
 		}
+		declaration.setAttributes(WsConfigLoader.attributesOf(element, schema));
 	}
 
 	private ComplexType lireComplexe(Schema schema, Element element, String nom, boolean anonyme)
@@ -219,7 +220,14 @@ public class WsdlReader
 					modele.setBase(qname(contenu, "base"));
 					for (Element sequence : enfants(contenu, XSD))
 					{
-						lireSequence(schema, modele, sequence);
+						if (sequence.getLocalName().equals("attribute"))
+						{
+							modele.getAttributeList().add(WsConfigLoader.attributesOf(sequence, schema));
+						}
+						else
+						{
+							lireSequence(schema, modele, sequence);
+						}
 					}
 				}
 			}
