@@ -35,8 +35,9 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 /**
  * "Nuova Sanzione": one notice (or, with AP21.INI Verbalizza, a contested report) recorded in
  * VERBALI under the next number of CONFIG, then printed. Plane 1: the vehicle and its checks;
- * plane 2: place, time and infractions; plane 3: the offender of a report; plane 4: the search
- * that fills the brand, the street and the infractions.
+ * plane 2: place, time and infractions; plane 3: the offender of a report (and, with
+ * Intimazione, the intimation made to him); plane 4: the search that fills the brand, the street
+ * and the infractions.
  */
 public class GWDFwinVerbale extends WDFenetre
 {
@@ -70,6 +71,7 @@ public class GWDFwinVerbale extends WDFenetre
 	public GWDEDT_CRESCITDE mWD_EDT_CRESCITDE;
 	public GWDEDT_CRESPROV mWD_EDT_CRESPROV;
 	public GWDEDT_CRESIND mWD_EDT_CRESIND;
+	public GWDEDT_IntimaNote mWD_EDT_IntimaNote;
 	public GWDbtnUltimo mWD_btnUltimo;
 	public GWDbtnAvanti3 mWD_btnAvanti3;
 	public GWDEDT_Cerca mWD_EDT_Cerca;
@@ -1050,6 +1052,33 @@ public class GWDFwinVerbale extends WDFenetre
 		}
 	}
 
+	class GWDEDT_IntimaNote extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFwinVerbale.this.getWDFenetreThis());
+			super.setRectLibelle(0, 0, 300, 20);
+			super.setRectCompPrincipal(0, 20, 300, 32);
+			super.setNom("EDT_IntimaNote");
+			super.setType(20001);
+			super.setLibelle(WDChaineMultilangue.getString("", "Intimazione"));
+			super.setPositionInitiale(10, 382);
+			super.setTailleInitiale(300, 52);
+			super.setValeurInitiale("");
+			super.setPlan(3);
+			super.setTypeSaisie(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(35);
+			super.setNumTab(30);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(16777215, creerPolice("Droid Sans", -9.0, 0), 0);
+			super.setStyleSaisie(0, -1, creerPolice("Droid Sans", -9.0, 1));
+			super.terminerInitialisation();
+		}
+	}
+
 	class GWDbtnUltimo extends WDBouton
 	{
 		@Override
@@ -1695,6 +1724,7 @@ public class GWDFwinVerbale extends WDFenetre
 				vWD_wVerbali.getRubriqueSansCasseNiAccent("crescitde").setValeur(WDAPIChaine.sansEspace(mWD_EDT_CRESCITDE));
 				vWD_wVerbali.getRubriqueSansCasseNiAccent("cresprov").setValeur(WDAPIChaine.sansEspace(mWD_EDT_CRESPROV));
 				vWD_wVerbali.getRubriqueSansCasseNiAccent("cresind").setValeur(WDAPIChaine.sansEspace(mWD_EDT_CRESIND));
+				vWD_wVerbali.getRubriqueSansCasseNiAccent("intimanote").setValeur(WDAPIChaine.sansEspace(mWD_EDT_IntimaNote));
 			}
 			else
 			{
@@ -1911,6 +1941,7 @@ public class GWDFwinVerbale extends WDFenetre
 		mWD_EDT_Infrazione2.setVisible(GWDPAP21.vWD_ggFL_Secondainf.getBoolean());
 		mWD_btnCercaInfrazione2.setVisible(GWDPAP21.vWD_ggFL_Secondainf.getBoolean());
 		mWD_btnFoto.setVisible(GWDPAP21.vWD_ggFL_Foto.getBoolean());
+		mWD_EDT_IntimaNote.setVisible(GWDPAP21.vWD_ggFL_Intimazione.getBoolean());
 		WDContexte.getMaFenetre().setPlan(1);
 		if (GWDPAP21.vWD_ggRilevamentoPosizioneGPS.getBoolean())
 		{
@@ -1965,6 +1996,7 @@ public class GWDFwinVerbale extends WDFenetre
 		mWD_EDT_CRESCITDE = new GWDEDT_CRESCITDE();
 		mWD_EDT_CRESPROV = new GWDEDT_CRESPROV();
 		mWD_EDT_CRESIND = new GWDEDT_CRESIND();
+		mWD_EDT_IntimaNote = new GWDEDT_IntimaNote();
 		mWD_btnUltimo = new GWDbtnUltimo();
 		mWD_btnAvanti3 = new GWDbtnAvanti3();
 		mWD_EDT_Cerca = new GWDEDT_Cerca();
@@ -2060,6 +2092,8 @@ public class GWDFwinVerbale extends WDFenetre
 		super.ajouter("EDT_CRESPROV", mWD_EDT_CRESPROV);
 		mWD_EDT_CRESIND.initialiserObjet();
 		super.ajouter("EDT_CRESIND", mWD_EDT_CRESIND);
+		mWD_EDT_IntimaNote.initialiserObjet();
+		super.ajouter("EDT_IntimaNote", mWD_EDT_IntimaNote);
 		mWD_btnUltimo.initialiserObjet();
 		super.ajouter("btnUltimo", mWD_btnUltimo);
 		mWD_btnAvanti3.initialiserObjet();
