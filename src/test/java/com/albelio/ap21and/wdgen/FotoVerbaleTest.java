@@ -1,6 +1,7 @@
 package com.albelio.ap21and.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import android.graphics.Color;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.media.AppareilPhoto;
 import telephone.Telephone;
 
 /**
@@ -91,5 +93,8 @@ public class FotoVerbaleTest
 		assertEquals(verbale, WDAPIHF.getFichierSansCasseNiAccent("verbali").getRubriqueSansCasseNiAccent("ver_id").getString());
 		assertEquals("picture 960x720", telefono.getChamp("imgPhoto1").getTexteAffiche());
 		assertEquals("picture 960x720", telefono.getChamp("imgPhoto3").getTexteAffiche());
+		telefono.toucher("BTN_Esce", 0);
+		assertEquals("winHome", telefono.getFenetre().getNomFenetre());
+		assertFalse("closing the window frees the camera", AppareilPhoto.isOuverte());
 	}
 }
