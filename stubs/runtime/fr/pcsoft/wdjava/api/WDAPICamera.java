@@ -86,11 +86,6 @@ public class WDAPICamera
 		}
 	}
 
-	public static WDObjet videoLanceAppli(int mode)
-	{
-		throw new WDException("WDAPICamera.videoLanceAppli: SKELETON, not written yet");
-	}
-
 	/** The values the camera offers for a setting, one a line ("picture-size": width TAB height, smallest first). */
 	public static WDObjet videoListeParametre(String nom)
 	{

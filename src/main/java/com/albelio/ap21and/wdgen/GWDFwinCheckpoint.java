@@ -129,12 +129,12 @@ public class GWDFwinCheckpoint  extends WDFenetre
 				} 
 				WDAPIFichier.fFerme( vWD_hFile.getInt() );
 			}
-			// Connection settings are taken from the project globals. A result of 0 is treated as
-			// a failed connection, and no upload is attempted.
+			// Connection settings are taken from the project globals. A negative result is a
+			// failed connection, and no upload is attempted.
 			vWD_numero_connessioneFTP.setValeur(
 				WDAPIFtp.ftpConnecte( GWDPAP21.vWD_ggFtpIndirizzo.getString() , GWDPAP21.vWD_ggFtpUtente.getString() , GWDPAP21.vWD_ggFtpPsw.getString() , GWDPAP21.vWD_ggFtpPorta.getInt() , GWDPAP21.vWD_ggFtpTipoConn.getBoolean() , GWDPAP21.vWD_ggFtpTimeout.getInt() ) 
 				);
-			if (vWD_numero_connessioneFTP.opDiff(0)) 
+			if (vWD_numero_connessioneFTP.opSup(0)) 
 			{
 				// The complete daily file is sent into the "GETON" remote folder after every save,
 				// not only the new entry.

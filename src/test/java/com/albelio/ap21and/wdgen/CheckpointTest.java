@@ -29,7 +29,7 @@ import telephone.Telephone;
 /**
  * The Checkpoint of the menu (AP21.INI GetonTest=1): a patrol point's QR code scanned and a note saved
  * go to the day's file <officer>-DD-MM-YYYY.txt, which is sent to the office server's GETON/ folder;
- * with the server down the app stops on the upload's error and the phone's file keeps the check-in.
+ * with the server down the failed connection skips the upload and the phone's file keeps the check-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -100,14 +100,12 @@ public class CheckpointTest
 	}
 
 	@Test
-	public void withTheServerDownTheUploadFailsAndThePhoneKeepsTheCheckIn() throws Exception
+	public void withTheServerDownNoUploadIsTriedAndThePhoneKeepsTheCheckIn() throws Exception
 	{
 		avvia();
 		ufficio.stop();
 		checkpoint("PATTUGLIA-7 PIAZZA NAVONA", "server spento");
-		assertTrue(telefono.getTexteDialogue(), telefono.getTexteDialogue().startsWith("Error"));
-		telefono.repondre("OK");
-		assertEquals("winCheckpoint", telefono.getFenetre().getNomFenetre());
+		assertEquals(telefono.getTexteDialogue(), "winHome", telefono.getFenetre().getNomFenetre());
 		assertFalse(new File(ufficio.getRoot(), "GETON/" + giorno).exists());
 		assertTrue(leggi(Telephone.fichierDuTelephone("/sdcard/HIS21/AP21/" + giorno)).contains("PATTUGLIA-7 PIAZZA NAVONA"));
 	}
