@@ -12,22 +12,14 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDAPIDivers
 {
-	private static volatile boolean sablier;
-
 	/** Shows or hides the busy indicator. */
 	public static void sablier(boolean p1)
 	{
-		sablier = p1;
 		final Activity activite = CurrentActivity.getActivity();
 		if (activite != null)
 		{
 			WDChamp.surThreadPrincipal(() -> activite.setProgressBarIndeterminateVisibility(p1));
 		}
-	}
-
-	public static boolean isSablier()
-	{
-		return sablier;
 	}
 
 	/** Gives the focus to the control. */

@@ -46,16 +46,6 @@ public class WDCodeBarres extends WDObjet
 		}
 	}
 
-	public String getValeurBrute()
-	{
-		return valeurBrute;
-	}
-
-	public int getTypeCode()
-	{
-		return type;
-	}
-
 	@Override
 	public String getNomType()
 	{

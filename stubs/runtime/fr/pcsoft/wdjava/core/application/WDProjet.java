@@ -35,7 +35,6 @@ public abstract class WDProjet
 	private int[] langues = new int[0];
 	private int langueCourante;
 	private String nomAnalyse = "";
-	private boolean modeGestionFichier;
 	private boolean creationAutomatiqueFichiers;
 	private String nom = "";
 	private String description = "";
@@ -149,11 +148,6 @@ public abstract class WDProjet
 	public WDFenetre getFenetre(String nomFenetre)
 	{
 		return fenetres.get(nomFenetre);
-	}
-
-	public List<String> getNomsFenetres()
-	{
-		return new ArrayList<String>(fenetres.keySet());
 	}
 
 	/** The internal window registered under that name: the project's field holding it. */
@@ -270,14 +264,9 @@ public abstract class WDProjet
 		return nomAnalyse;
 	}
 
+	/** The data files' management mode: the data layer has one. */
 	public void setModeGestionFichier(boolean mode)
 	{
-		modeGestionFichier = mode;
-	}
-
-	public boolean isModeGestionFichier()
-	{
-		return modeGestionFichier;
 	}
 
 	public void setCreationAutomatiqueFichierDonnees(boolean creation)

@@ -89,11 +89,6 @@ public class RequeteSQLite
 		return remplace + traduireRight(texte.substring(i));
 	}
 
-	public String getSql()
-	{
-		return sql;
-	}
-
 	public boolean isLecture()
 	{
 		String debut = sql.trim().toUpperCase(Locale.ROOT);

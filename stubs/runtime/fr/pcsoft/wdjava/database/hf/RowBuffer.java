@@ -7,17 +7,15 @@ import java.util.List;
 public class RowBuffer
 {
 	private final List<Object[]> lignes = new ArrayList<Object[]>();
-	private int tailleBloc;
 
 	public void addRow(Object[] valeurs, int numero)
 	{
 		lignes.add(numero, valeurs);
 	}
 
-	/** Rows read per block, as the connection advises from the row size. */
+	/** Rows read per block, as the connection advises from the row size: the rows are read all at once. */
 	public void setBlockSize(int taille)
 	{
-		tailleBloc = taille;
 	}
 
 	public List<Object[]> getLignes()

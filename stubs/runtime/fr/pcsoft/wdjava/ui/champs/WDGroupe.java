@@ -21,11 +21,6 @@ public class WDGroupe extends WDChamp
 		}
 	}
 
-	public List<WDChamp> getMembres()
-	{
-		return new ArrayList<WDChamp>(membres);
-	}
-
 	/** Showing or hiding the group shows or hides its members. */
 	@Override
 	public void setVisible(boolean visible)

@@ -1,5 +1,4 @@
-// Runtime stand-in: what every named part of a WSDL description has (a name; a placeholder flag while it is only
-// referenced and not read yet).
+// Runtime stand-in: what every named part of a WSDL description has: a name.
 package fr.pcsoft.wdjava.ws.config;
 
 import java.util.List;
@@ -9,7 +8,6 @@ import fr.pcsoft.wdjava.xml.QName;
 abstract class WsdlItem
 {
 	private final String name;
-	private boolean placeholder;
 
 	WsdlItem(String name)
 	{
@@ -21,14 +19,9 @@ abstract class WsdlItem
 		return name;
 	}
 
+	/** The first-commit loader marks a part only referenced so far; nothing reads the mark. */
 	public void setPlaceholder(boolean placeholder)
 	{
-		this.placeholder = placeholder;
-	}
-
-	public boolean isPlaceholder()
-	{
-		return placeholder;
 	}
 
 	/** The item of the list named by a String or by the local part of a QName. */

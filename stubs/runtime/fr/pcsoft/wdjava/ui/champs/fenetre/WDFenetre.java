@@ -270,11 +270,6 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 		return activite;
 	}
 
-	public WDFenetre getParente()
-	{
-		return parente;
-	}
-
 	/** The window on top of the screen, null when none is open. */
 	public static WDFenetre getFenetreEnCours()
 	{

@@ -31,11 +31,6 @@ public abstract class WDGroupeOptions extends WDConteneur
 		option.initialiserObjet();
 	}
 
-	public List<WDOption> getOptions()
-	{
-		return new ArrayList<WDOption>(options);
-	}
-
 	public void positionnerOptions()
 	{
 	}

@@ -6,19 +6,12 @@ import fr.pcsoft.wdjava.ui.font.FontStyle;
 
 public abstract class WDOption extends WDChamp
 {
-	private WDGroupeOptions groupe;
 	// look only
 	private int hauteurOption;
 
 	void setGroupeOptions(WDGroupeOptions groupe)
 	{
-		this.groupe = groupe;
 		setPere(groupe);
-	}
-
-	public WDGroupeOptions getGroupeOptions()
-	{
-		return groupe;
 	}
 
 	public void setHauteurOption(int hauteur)

@@ -62,11 +62,6 @@ public class WDJauge extends WDChamp
 		rafraichir();
 	}
 
-	public long getBorneMax()
-	{
-		return borneMax;
-	}
-
 	@Override
 	protected WDObjet convertir(WDObjet nouvelle)
 	{

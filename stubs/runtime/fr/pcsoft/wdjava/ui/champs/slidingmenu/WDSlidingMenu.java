@@ -37,11 +37,6 @@ public class WDSlidingMenu extends WDChamp
 		largeurOuverte = largeur;
 	}
 
-	public int getCote()
-	{
-		return cote;
-	}
-
 	public WDFenetreInterne getContenu()
 	{
 		return contenu;

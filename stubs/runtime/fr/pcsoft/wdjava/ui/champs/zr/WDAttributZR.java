@@ -9,7 +9,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDAttributZR extends WDChamp
 {
 	private WDChamp champAssocie;
-	private EWDPropriete proprieteAssociee = EWDPropriete.PROP_VALEUR;
 
 	public void setChampAssocie(WDChamp champ)
 	{
@@ -21,14 +20,9 @@ public class WDAttributZR extends WDChamp
 		return champAssocie;
 	}
 
+	/** The app binds every attribute to its control's value. */
 	public void setProprieteAssocie(EWDPropriete propriete)
 	{
-		proprieteAssociee = propriete;
-	}
-
-	public EWDPropriete getProprieteAssociee()
-	{
-		return proprieteAssociee;
 	}
 
 	/** A new row's value: the bound control's own value, else empty. */

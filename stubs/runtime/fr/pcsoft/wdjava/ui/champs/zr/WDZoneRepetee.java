@@ -209,17 +209,6 @@ public class WDZoneRepetee extends WDConteneur
 		}
 	}
 
-	public int getLigneCourante()
-	{
-		return ligneCourante;
-	}
-
-	/** Makes the row the one the code works on (loops over the rows). */
-	public void setLigneCourante(int ligne)
-	{
-		ligneCourante = ligne;
-	}
-
 	/** The user selected a row: it becomes the value, and the selection code runs. */
 	public void choisir(int ligne)
 	{

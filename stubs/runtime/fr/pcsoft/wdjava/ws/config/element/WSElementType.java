@@ -34,12 +34,6 @@ public class WSElementType
 		return type;
 	}
 
-	/** The element declaration, null for an entity of a named type. */
-	public ElementDeclaration getDeclaration()
-	{
-		return declaration;
-	}
-
 	/** True for an element that may occur more than once. */
 	public boolean isArray()
 	{
