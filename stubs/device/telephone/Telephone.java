@@ -129,7 +129,8 @@ public final class Telephone
 		copier(local, fichierDuTelephone(cheminTelephone));
 	}
 
-	private static void copier(File source, File cible) throws IOException
+	/** Copies a file, or a folder with its content, over the target. */
+	public static void copier(File source, File cible) throws IOException
 	{
 		if (source.isDirectory())
 		{

@@ -5,8 +5,6 @@ package com.albelio.ap21and.device;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -24,6 +22,7 @@ import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 
 import telephone.AppareilTelephone;
+import telephone.Telephone;
 
 /**
  * Started by tests (start(...), getPort(), stop()) and by the phone runner (Appareil): on port 2121 with
@@ -169,7 +168,7 @@ public final class OfficeFtpServer implements AutoCloseable
 			}
 			else if (mots[0].equals("put"))
 			{
-				copier(new File(mots[1]).getAbsoluteFile(), new File(racine, mots[2]));
+				Telephone.copier(new File(mots[1]).getAbsoluteFile(), new File(racine, mots[2]));
 				sortie.println("office FTP server: " + mots[1] + " laid at " + mots[2]);
 			}
 			else
@@ -192,21 +191,6 @@ public final class OfficeFtpServer implements AutoCloseable
 				}
 			}
 			fichier.delete();
-		}
-
-		private static void copier(File source, File cible) throws IOException
-		{
-			if (source.isDirectory())
-			{
-				cible.mkdirs();
-				for (File f : source.listFiles())
-				{
-					copier(f, new File(cible, f.getName()));
-				}
-				return;
-			}
-			cible.getParentFile().mkdirs();
-			Files.copy(source.toPath(), cible.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
 
 		@Override

@@ -1,7 +1,6 @@
 // Runtime stand-in: the language's Http functions: a request to a URL, then its result.
 package fr.pcsoft.wdjava.api;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -84,7 +83,13 @@ public class WDAPIHttp
 			}
 			int statut = connexion.getResponseCode();
 			InputStream entree = statut >= 400 ? connexion.getErrorStream() : connexion.getInputStream();
-			dernierResultat = entree != null ? lire(entree) : new byte[0];
+			if (entree != null)
+			{
+				try (InputStream in = entree)
+				{
+					dernierResultat = in.readAllBytes();
+				}
+			}
 			WDErreurManager.effacerErreur();
 			return new WDBooleen(true);
 		}
@@ -99,21 +104,6 @@ public class WDAPIHttp
 			{
 				connexion.disconnect();
 			}
-		}
-	}
-
-	private static byte[] lire(InputStream entree) throws IOException
-	{
-		try (InputStream in = entree)
-		{
-			ByteArrayOutputStream recus = new ByteArrayOutputStream();
-			byte[] tampon = new byte[8192];
-			int lus;
-			while ((lus = in.read(tampon)) >= 0)
-			{
-				recus.write(tampon, 0, lus);
-			}
-			return recus.toByteArray();
 		}
 	}
 }

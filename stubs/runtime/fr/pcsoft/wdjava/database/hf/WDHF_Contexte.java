@@ -1,7 +1,6 @@
 // Runtime stand-in: the data-file context of the application: the analysis, the files, aliases and queries by name, the last error.
 package fr.pcsoft.wdjava.database.hf;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -102,14 +101,7 @@ public class WDHF_Contexte
 		}
 		try (InputStream flux = contexte.getResources().openRawResource(id))
 		{
-			ByteArrayOutputStream octets = new ByteArrayOutputStream();
-			byte[] bloc = new byte[8192];
-			int lus;
-			while ((lus = flux.read(bloc)) > 0)
-			{
-				octets.write(bloc, 0, lus);
-			}
-			return new String(octets.toByteArray(), StandardCharsets.UTF_8);
+			return new String(flux.readAllBytes(), StandardCharsets.UTF_8);
 		}
 		catch (IOException e)
 		{
