@@ -136,12 +136,6 @@ public class WDDate extends WDObjet
 	}
 
 	@Override
-	public double getDouble()
-	{
-		return getLong();
-	}
-
-	@Override
 	public java.math.BigDecimal getBigDecimal()
 	{
 		return java.math.BigDecimal.valueOf(getLong());
@@ -151,12 +145,6 @@ public class WDDate extends WDObjet
 	public boolean getBoolean()
 	{
 		return !valeur.isEmpty();
-	}
-
-	@Override
-	public WDBooleen getVide()
-	{
-		return new WDBooleen(valeur.isEmpty());
 	}
 
 	@Override
@@ -202,12 +190,6 @@ public class WDDate extends WDObjet
 	public void setValeur(long v)
 	{
 		valeur = v == 0 ? "" : String.format("%08d", v);
-	}
-
-	@Override
-	public void setValeur(int v)
-	{
-		setValeur((long) v);
 	}
 
 	// ---------------------------------------------------------------- arithmetic and comparison

@@ -76,12 +76,6 @@ public class WDDateHeure extends WDObjet
 	}
 
 	@Override
-	public WDBooleen getVide()
-	{
-		return new WDBooleen(valeur.isEmpty());
-	}
-
-	@Override
 	public void razVariable()
 	{
 		valeur = "";
@@ -126,12 +120,6 @@ public class WDDateHeure extends WDObjet
 	public void setValeur(long v)
 	{
 		valeur = v == 0 ? "" : String.format("%016d", v);
-	}
-
-	@Override
-	public void setValeur(int v)
-	{
-		setValeur((long) v);
 	}
 
 	@Override

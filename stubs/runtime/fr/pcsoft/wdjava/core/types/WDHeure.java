@@ -97,21 +97,9 @@ public class WDHeure extends WDObjet
 	}
 
 	@Override
-	public double getDouble()
-	{
-		return getLong();
-	}
-
-	@Override
 	public java.math.BigDecimal getBigDecimal()
 	{
 		return java.math.BigDecimal.valueOf(getLong());
-	}
-
-	@Override
-	public WDBooleen getVide()
-	{
-		return new WDBooleen(valeur.isEmpty());
 	}
 
 	@Override
@@ -156,12 +144,6 @@ public class WDHeure extends WDObjet
 	public void setValeur(long v)
 	{
 		valeur = String.format("%08d", v);
-	}
-
-	@Override
-	public void setValeur(int v)
-	{
-		setValeur((long) v);
 	}
 
 	/** Time plus milliseconds; concatenation with a text. */
