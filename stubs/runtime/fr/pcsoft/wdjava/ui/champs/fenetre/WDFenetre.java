@@ -374,18 +374,7 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 		{
 			enFermeture = false;
 		}
-		ouverte = false;
-		synchronized (ouvertes)
-		{
-			ouvertes.remove(this);
-		}
-		final WDActivite a = activite;
-		activite = null;
-		racine = null;
-		if (a != null)
-		{
-			surThreadPrincipal(a::finish);
-		}
+		fermerSansEvenement();
 		final WDFenetre mere = parente;
 		if (mere != null && mere.isOuverte())
 		{
