@@ -16,14 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import telephone.Telephone;
 
 /**
  * The start through the real launcher, and the windows, controls and dialogs the officer meets first:
- * a phone without the app installed, an installed phone's login, its menu, the information and the
- * backups' list.
+ * a phone without the app installed and offline, an installed phone's login, its menu, the information
+ * and the backups' list (online, a phone without the app: InstallThreadTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -49,18 +48,6 @@ public class AvvioTest
 		telefono.repondre("OK");
 		assertTrue(telefono.isTermine());
 		assertNull(telefono.getFenetre());
-	}
-
-	@Test
-	public void withoutInstallationOnlineTheInstallWelcomeShows()
-	{
-		telefono.demarrer();
-		assertEquals("winInstall", telefono.getFenetre().getNomFenetre());
-		assertEquals(1, telefono.getFenetre().getPlanCourant());
-		WDChamp installa = telefono.getChamp("btnInstalla");
-		assertTrue(installa.isAffiche());
-		assertEquals("Installa", installa.getTexteAffiche());
-		assertNull(telefono.getDialogue());
 	}
 
 	@Test

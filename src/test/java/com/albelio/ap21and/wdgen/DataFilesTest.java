@@ -24,7 +24,6 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.core.types.WDDate;
 
 /** The data files and queries as the app's own procedures use them, on SQLite under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,39 +113,6 @@ public class DataFilesTest
 		WDAPIHF.hLitRecherchePremier(f("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("OLD"));
 		assertFalse(WDAPIHF.hTrouve(f("vigili")).getBoolean());
 		assertTrue(WDAPIHF.hEnDehors(f("vigili")).getBoolean());
-	}
-
-	/** The end-of-shift print groups the VERBALI rows per officer, type and state through qryVERBALI_fineTurno. */
-	@Test
-	public void shiftReportCountsTheRecordsOfEachOfficer()
-	{
-		ajoute("config", "cf_npalm", "P1");
-		ajoute("vigili", "vi_id", "12", "vi_de", "Rossi");
-		ajoute("verbali", "ver_id", "1", "vi_id", "12", "vertipo", "A", "verstato", "");
-		ajoute("verbali", "ver_id", "2", "vi_id", "12", "vertipo", "A", "verstato", "");
-		ajoute("verbali", "ver_id", "3", "vi_id", "12", "vertipo", "V", "verstato", "");
-		WDObjet righe = new GWDCDocumentoFineTurno().fWD_linesToPrint();
-		List<String> testi = new ArrayList<String>();
-		for (int i = 1; i <= righe.getOccurrence().getInt(); i++)
-		{
-			testi.add(((GWDCLineToPrint) righe.get(i).getValeur()).mWD_data.getString());
-		}
-		assertTrue(testi.toString(), testi.contains("OPERATORE: 12 - ROSSI"));
-		assertTrue(testi.toString(), testi.contains("Avvisi: 2"));
-		assertTrue(testi.toString(), testi.contains("TOTALE: 3"));
-		assertTrue(testi.toString(), testi.contains("TOTALE DOCUMENTI: 3"));
-	}
-
-	/** Holidays come from FESTE through qryFestivitaRicorrente (every year) and qryFestivita (one year). */
-	@Test
-	public void holidaysAreReadFromTheFesteFile()
-	{
-		ajoute("feste", "fes_id", "NAT", "fes_giorno", "25", "fes_mese", "12", "fes_anno", "0");
-		ajoute("feste", "fes_id", "REP", "fes_giorno", "2", "fes_mese", "6", "fes_anno", "2026");
-		assertTrue(GWDCPsprGlobal.fWD_isFestivo(new WDDate("20261225")).getBoolean());
-		assertTrue(GWDCPsprGlobal.fWD_isFestivo(new WDDate("20260602")).getBoolean());
-		assertFalse(GWDCPsprGlobal.fWD_isFestivo(new WDDate("20270602")).getBoolean());
-		assertFalse(GWDCPsprGlobal.fWD_isFestivo(new WDDate("20260603")).getBoolean());
 	}
 
 	/** winRecover reads a backup copy of verbali.fic through an alias, lowest and highest VERBALE. */

@@ -60,12 +60,13 @@ public class DueDateTest
 	{
 		festa(2024, 2, 29);
 		festa(0, 3, 1);
+		festa(2023, 3, 4);
 		// 15 Jan + 45 days is Thursday 29 Feb 2024, a holiday that year; 1 March is one every year
 		WDObjet scadenza = scadenza("20240115", 45);
 		assertEquals("20240302", scadenza.getString());
 		assertEquals("02/03/2024", WDAPIDate.dateVersChaine(scadenza, "DD/MM/YYYY").getString());
 		assertEquals("Sabato 2 Marzo 2024", GWDCPsprGlobal.fWD_dateToExtendedFormat(scadenza).getString());
-		// 18 Jan + 45 days is Sunday 3 March
+		// 18 Jan + 45 days is Sunday 3 March; 4 March was a holiday in 2023 only
 		assertEquals("20240304", scadenza("20240118", 45).getString());
 		// no holiday, no Sunday: the date itself
 		assertEquals("20240305", scadenza("20240120", 45).getString());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,13 +30,8 @@ public class ElencoSanzioniTest
 	@Test
 	public void theReportsAreListedNewestFirstReprintedAndPrintedAll() throws Exception
 	{
-		telefono.poser(new File("src/test/telefono/sanzioni/HIS21"), "/sdcard/HIS21");
-		BluetoothPrinter.pair("ZQ520", "00:22:58:3A:B1:C4");
-		telefono.setReseau(false);
-		telefono.demarrer();
-		telefono.taper("EDT_VI_ID", "12");
-		telefono.taper("EDT_Psw", "abc");
-		telefono.toucher("BTN_Entra", 0);
+		TelefonoInstallato.prepara(telefono);
+		TelefonoInstallato.accedi(telefono);
 		assertTrue(BluetoothPrinter.printed().contains("Accesso Effettuato"));
 
 		telefono.toucher("BTN_elencoAvvisi", 0);

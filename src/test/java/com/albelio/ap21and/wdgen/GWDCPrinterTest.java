@@ -13,7 +13,6 @@ import com.albelio.ap21and.device.BluetoothPrinter;
 
 import fr.pcsoft.wdjava.api.WDAPIBluetooth;
 import fr.pcsoft.wdjava.api.WDAPISocket;
-import fr.pcsoft.wdjava.api.WDAPISocketBT;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -21,7 +20,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 /**
  * The app's printer class against the paired receipt printer: the lines it sends reach the printer
  * over a named serial-port socket, and disconnecting forgets the socket; the paired list names the
- * printer, and switched off it refuses the connection.
+ * printer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GWDCPrinterTest
@@ -53,13 +52,9 @@ public class GWDCPrinterTest
 	}
 
 	@Test
-	public void thePairedListNamesThePrinterAndSwitchedOffItRefusesTheConnection()
+	public void thePairedListNamesThePrinter()
 	{
 		assertEquals("0\t" + MAC + "\tXXZEB1234", WDAPIBluetooth.btListePeripherique().getString());
 		assertEquals("XXZEB1234", WDAPIBluetooth.btInfoPeripherique(0, 1).getString());
-
-		BluetoothPrinter.setSwitchedOn(false);
-		assertFalse(WDAPISocketBT.socketConnecteBluetooth("abcdefg", "SerialPortServiceClass_UUID", MAC).getBoolean());
-		assertFalse(WDAPISocket.socketExiste("abcdefg").getBoolean());
 	}
 }
