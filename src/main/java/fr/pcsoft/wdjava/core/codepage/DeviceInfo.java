@@ -196,10 +196,6 @@ public class DeviceInfo {
       return Environment.getExternalStorageDirectory();
    }
 
-   public static final File getDeviceDirectory() {
-      return getExternalStorageDir();
-   }
-
    public final static long getStorageBytes(int param) {
       long res = 0;
       File rep = DeviceInfo.getExternalStorageDir();
