@@ -18,10 +18,12 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.EditableField;
 import fr.pcsoft.wdjava.ui.champs.StringEditableField;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.nb;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.font.FontStyle;
 import fr.pcsoft.wdjava.ui.mask.MaskFormatter;
+import fr.pcsoft.wdjava.ui.utils.ColorValue;
 
 public abstract class WDChampSaisie extends WDChamp implements EditableField
 {
@@ -46,6 +48,10 @@ public abstract class WDChampSaisie extends WDChamp implements EditableField
 	private boolean selectionEnAffichage;
 	private int actionClavier;
 	private String libelleActionClavier = "";
+	/** The typed text's colour, background and font (setStyleSaisie); the caption keeps setStyleLibelle's. */
+	private int couleurSaisie = -1;
+	private int couleurFondSaisie = -1;
+	private FontStyle policeSaisie;
 
 	/** True for the multi-line control. */
 	protected abstract boolean isMultiligne();
@@ -130,8 +136,17 @@ public abstract class WDChampSaisie extends WDChamp implements EditableField
 
 	public void setStyleSaisie(int couleur, int couleurFondSaisie, FontStyle police)
 	{
-		couleurTexte = couleur;
-		this.police = police;
+		couleurSaisie = couleur;
+		this.couleurFondSaisie = couleurFondSaisie;
+		policeSaisie = police;
+	}
+
+	/** An edit control's colour is its typed text's. */
+	@Override
+	public void setCouleur(int couleur)
+	{
+		couleurSaisie = couleur;
+		rafraichir();
 	}
 
 	// ---------------------------------------------------------------- value
@@ -308,7 +323,11 @@ public abstract class WDChampSaisie extends WDChamp implements EditableField
 		edition.setEnabled(etat != ETAT_GRISE);
 		edition.setFocusable(etat == ETAT_ACTIF);
 		edition.setFocusableInTouchMode(etat == ETAT_ACTIF);
-		edition.setTextColor(Color.BLACK);
-		edition.setBackgroundColor(etat == ETAT_ACTIF ? Color.WHITE : Color.LTGRAY);
+		edition.setTextColor(couleurSaisie != -1 ? ColorValue.versAndroid(couleurSaisie) : Color.BLACK);
+		if (policeSaisie != null)
+		{
+			nb.appliquer(policeSaisie, edition);
+		}
+		edition.setBackgroundColor(couleurFondSaisie != -1 ? ColorValue.versAndroid(couleurFondSaisie) : etat == ETAT_ACTIF ? Color.WHITE : Color.LTGRAY);
 	}
 }
