@@ -10,6 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.albelio.ap21and.device.BluetoothPrinter;
@@ -20,7 +22,8 @@ import telephone.Telephone;
 /**
  * What makes the windows readable on their dark background: an edit control's caption in the colour of its
  * caption style and its text in the colour of its input style or of the app's ..Couleur (the printer's status
- * green when connected).
+ * green when connected), and a button without a background image drawn with its frame (the black caption of
+ * winVerbale's Cerca on its light fill).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -36,7 +39,7 @@ public class LeggibilitaTest
 	}
 
 	@Test
-	public void captionsAndTypedTextsAreDrawnInTheirStylesColours() throws Exception
+	public void captionsTypedTextsAndButtonsWithoutImageAreDrawnInTheirStylesColours() throws Exception
 	{
 		telefono.poser(new File("src/test/telefono/verbale/HIS21"), "/sdcard/HIS21");
 		BluetoothPrinter.pair("ZQ520", "00:22:58:3A:B1:C4");
@@ -51,5 +54,7 @@ public class LeggibilitaTest
 		telefono.toucher("BTN_GoAvvisi", 0);
 		assertEquals(0xFFFFFFFF, colore("EDT_Targa", "libelle"));
 		assertEquals(0xFF000000, colore("EDT_Targa", null));
+		View cerca = telefono.getChamp("btnCercaMarca").getVue();
+		assertEquals(0xFFCECECE, (int) telefono.surLeThreadPrincipal(() -> ((GradientDrawable) cerca.getBackground()).getColor().getDefaultColor()));
 	}
 }

@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.ui.champs.bouton;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +13,10 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.font.FontStyle;
 import fr.pcsoft.wdjava.ui.utils.ChargeurImage;
+import fr.pcsoft.wdjava.ui.utils.ColorValue;
 
 public class WDBouton extends WDChamp
 {
@@ -259,8 +262,25 @@ public class WDBouton extends WDChamp
 			{
 				bouton.setBackground(fond);
 			}
+			else if (cadreRepos != null && cadreRepos[0] != 0)
+			{
+				bouton.setBackground(cadre(cadreRepos));
+			}
 		}
 		bouton.setSelected(enfonce);
 		bouton.setActivated(enfonce);
+	}
+
+	/** A button without a background image is drawn with its rest frame: filled with its first colour, edged with its second. */
+	private static Drawable cadre(int[] cadre)
+	{
+		GradientDrawable dessin = new GradientDrawable();
+		dessin.setColor(ColorValue.versAndroid(cadre[1]));
+		if (cadre[2] != -1)
+		{
+			dessin.setStroke(WDFenetre.dp(1), ColorValue.versAndroid(cadre[2]));
+		}
+		dessin.setCornerRadius(WDFenetre.dp(Math.max(cadre[4], cadre[5])));
+		return dessin;
 	}
 }
