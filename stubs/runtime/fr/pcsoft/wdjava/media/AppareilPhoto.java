@@ -9,12 +9,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import android.hardware.Camera;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -326,26 +323,7 @@ public final class AppareilPhoto
 		}
 		if (MessagePump.isThreadPrincipal())
 		{
-			// a thread of its own wakes the main thread's wait at the time-out (its clock may stand still)
-			final AtomicBoolean depasse = new AtomicBoolean(false);
-			final Handler principal = new Handler(Looper.getMainLooper());
-			Thread reveil = new Thread(() -> {
-				try
-				{
-					Thread.sleep(ATTENTE_MS);
-					depasse.set(true);
-					principal.post(() -> {
-					});
-				}
-				catch (InterruptedException e)
-				{
-					// the answer came
-				}
-			}, "camera time-out");
-			reveil.setDaemon(true);
-			reveil.start();
-			MessagePump.attendre(() -> reponse.get() != null || depasse.get());
-			reveil.interrupt();
+			MessagePump.attendre(() -> reponse.get() != null, ATTENTE_MS);
 			return;
 		}
 		long limite = System.currentTimeMillis() + ATTENTE_MS;

@@ -28,34 +28,9 @@ public abstract class BackgroundTask
 		if (MessagePump.isThreadPrincipal())
 		{
 			// on the main thread the wait keeps running its messages: the answer may come through them
-			long limite = delai > 0 ? System.currentTimeMillis() + delai : Long.MAX_VALUE;
 			attentePrincipale = true;
-			Thread reveil = null;
-			if (delai > 0)
-			{
-				// the time-out wakes the wait with a message of its own
-				reveil = new Thread(() -> {
-					try
-					{
-						if (!fin.await(delai, TimeUnit.MILLISECONDS))
-						{
-							MainHandlerProvider.getHandler().post(() -> {});
-						}
-					}
-					catch (InterruptedException e)
-					{
-						Thread.currentThread().interrupt();
-					}
-				}, "BackgroundTask time-out");
-				reveil.setDaemon(true);
-				reveil.start();
-			}
-			MessagePump.attendre(() -> fin.getCount() == 0 || System.currentTimeMillis() >= limite);
+			MessagePump.attendre(() -> fin.getCount() == 0, delai);
 			attentePrincipale = false;
-			if (reveil != null)
-			{
-				reveil.interrupt();
-			}
 			return;
 		}
 		if (delai > 0)

@@ -56,16 +56,12 @@ public final class MainHandlerProvider
 	/** Waits until the message arrives (at most delai ms when delai > 0). */
 	public static void waitForMessage(long delai, int id, int mode, Object inutilise)
 	{
-		long fin = delai > 0 ? System.currentTimeMillis() + delai : Long.MAX_VALUE;
 		if (MessagePump.isThreadPrincipal())
 		{
-			if (delai > 0)
-			{
-				getHandler().postDelayed(() -> {}, delai);
-			}
-			MessagePump.attendre(() -> recu(id) || System.currentTimeMillis() >= fin);
+			MessagePump.attendre(() -> recu(id), delai);
 			return;
 		}
+		long fin = delai > 0 ? System.currentTimeMillis() + delai : Long.MAX_VALUE;
 		synchronized (MainHandlerProvider.class)
 		{
 			while (!recus.remove(id))

@@ -3,8 +3,10 @@
 package fr.pcsoft.wdjava.ui.utils;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -73,6 +75,44 @@ public final class MessagePump
 			{
 				return;
 			}
+		}
+	}
+
+	/**
+	 * Runs this thread's messages until the condition holds or delai milliseconds have passed (0: no
+	 * limit). A thread of its own wakes the wait at the time-out: the loop's clock may stand still.
+	 */
+	public static void attendre(BooleanSupplier condition, long delai)
+	{
+		if (delai <= 0)
+		{
+			attendre(condition);
+			return;
+		}
+		final AtomicBoolean depasse = new AtomicBoolean(false);
+		final Handler boucle = new Handler(Looper.myLooper());
+		Thread reveil = new Thread(() -> {
+			try
+			{
+				Thread.sleep(delai);
+				depasse.set(true);
+				boucle.post(() -> {
+				});
+			}
+			catch (InterruptedException e)
+			{
+				// the wait ended
+			}
+		}, "time-out");
+		reveil.setDaemon(true);
+		reveil.start();
+		try
+		{
+			attendre(() -> condition.getAsBoolean() || depasse.get());
+		}
+		finally
+		{
+			reveil.interrupt();
 		}
 	}
 
