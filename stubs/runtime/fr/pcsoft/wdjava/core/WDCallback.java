@@ -8,15 +8,14 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.concurrent.FutureTask;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.utils.MessagePump;
 
 /**
  * The names the app gives:
@@ -35,7 +34,6 @@ public class WDCallback
 	/** Package of the app's generated code, where class names are looked up. */
 	public static final String PAQUETAGE_APPLICATION = "com.albelio.ap21and.wdgen";
 
-	private static volatile Handler handlerPrincipal;
 
 	private final String nom;
 	private final Method methode;
@@ -232,10 +230,10 @@ public class WDCallback
 		{
 			return null;
 		}
-		if (surThreadPrincipal && !isThreadPrincipal())
+		if (surThreadPrincipal && !MessagePump.isThreadPrincipal())
 		{
 			FutureTask<WDObjet> tache = new FutureTask<>(() -> appeler(parametres));
-			executerThreadPrincipal(tache);
+			WDChamp.surThreadPrincipal(tache);
 			try
 			{
 				return tache.get();
@@ -310,30 +308,6 @@ public class WDCallback
 			throw (Error) t;
 		}
 		return new WDException(String.valueOf(t));
-	}
-
-	// ---------------------------------------------------------------- the main thread
-
-	public static boolean isThreadPrincipal()
-	{
-		return Looper.myLooper() == Looper.getMainLooper();
-	}
-
-	/** Queues the work on the main thread (runs it at once when already there). */
-	public static void executerThreadPrincipal(Runnable travail)
-	{
-		if (isThreadPrincipal())
-		{
-			travail.run();
-			return;
-		}
-		Handler h = handlerPrincipal;
-		if (h == null)
-		{
-			h = new Handler(Looper.getMainLooper());
-			handlerPrincipal = h;
-		}
-		h.post(travail);
 	}
 
 	// ---------------------------------------------------------------- values passed to callbacks

@@ -7,10 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.Callback;
-import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public final class ThreadManager
 {
@@ -59,7 +59,7 @@ public final class ThreadManager
 	public static void executerThreadPrincipal(Callback procedure, WDObjet[] parametres)
 	{
 		final CallbackCallable appel = new CallbackCallable(procedure, parametres);
-		WDCallback.executerThreadPrincipal(() ->
+		WDChamp.surThreadPrincipal(() ->
 		{
 			try
 			{
