@@ -162,7 +162,7 @@ public class PhoneRunner
 				AppareilTelephone appareil = etapesAppareils.get(etape);
 				if (appareil == null)
 				{
-					throw new IllegalArgumentException("Unknown step " + etape + (etape.equals("scan") || etape.equals("printed") ? " (no device stand-in answers it yet)" : ""));
+					throw new IllegalArgumentException("Unknown step " + etape);
 				}
 				appareil.executer(etape, argument, sortie);
 				telephone.attendre();

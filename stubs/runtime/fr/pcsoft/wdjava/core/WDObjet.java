@@ -5,6 +5,7 @@ package fr.pcsoft.wdjava.core;
 import java.math.BigDecimal;
 
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.codepage.StringUtils;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.types.NumericType;
@@ -988,8 +989,7 @@ public abstract class WDObjet implements Cloneable
 
 	private static String normaliserSouple(String texte)
 	{
-		String sansAccent = java.text.Normalizer.normalize(texte.trim(), java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
-		return sansAccent.toLowerCase(java.util.Locale.ROOT);
+		return StringUtils.normalize(texte.trim()).toLowerCase(java.util.Locale.ROOT);
 	}
 
 	/** The null value: empty, zero, false. */

@@ -1,7 +1,6 @@
 // Runtime stand-in: what reads like a data file: a record buffer of items, a current record, found/out flags.
 package fr.pcsoft.wdjava.database.hf;
 
-import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,6 +8,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.codepage.StringUtils;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.database.SourceDonnees;
@@ -32,8 +32,7 @@ public abstract class WDSourceHF extends WDObjet implements SourceDonnees
 	/** Upper case without accents: the form names are compared in. */
 	public static String normaliser(String nom)
 	{
-		String sansAccent = Normalizer.normalize(nom.trim(), Normalizer.Form.NFD).replaceAll("\\p{M}", "");
-		return sansAccent.toUpperCase(Locale.ROOT);
+		return StringUtils.normalize(nom.trim()).toUpperCase(Locale.ROOT);
 	}
 
 	protected void definirRubriques(Iterable<ColumnDef> colonnes)
