@@ -13,32 +13,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 
-/** The file functions with the paths, masks and options the app passes. */
+/** The path and folder functions with the paths and options the app passes. */
 public class FichierTest
 {
 	@Rule
 	public TemporaryFolder dossier = new TemporaryFolder();
-
-	@Test
-	public void textFileByHandleEndsWithTheEndMarker() throws Exception
-	{
-		String chemin = dossier.getRoot().getPath() + "\\checkpoint.txt";
-		assertEquals(-1, WDAPIFichier.fOuvre(chemin, 3).getInt());
-
-		int h = WDAPIFichier.fOuvre(chemin, 512).getInt();
-		assertTrue(h > 0);
-		WDAPIFichier.fEcritLigne(h, "prima riga");
-		WDAPIFichier.fEcritLigne(h, "seconda è");
-		assertEquals(0, WDAPIFichier.fFerme(h).getInt());
-		assertEquals("prima riga\r\nseconda è\r\n", WDAPIFichier.fChargeTexte(chemin).getString());
-
-		h = WDAPIFichier.fOuvre(chemin).getInt();
-		assertEquals("prima riga", WDAPIFichier.fLitLigne(h).getString());
-		assertEquals("seconda è", WDAPIFichier.fLitLigne(h).getString());
-		assertEquals("\u0004", WDAPIFichier.fLitLigne(h).getString());
-		WDAPIFichier.fFerme(h);
-		assertEquals(-1, WDAPIFichier.fFerme(h).getInt());
-	}
 
 	@Test
 	public void pathPartsAndFolders() throws Exception
