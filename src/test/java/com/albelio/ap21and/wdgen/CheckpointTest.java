@@ -50,10 +50,7 @@ public class CheckpointTest
 		new File(radice, "GETON").mkdir();
 		ufficio = OfficeFtpServer.start("ap21", "ap21", radice, 0);
 		TelefonoInstallato.prepara(telefono, "checkpoint");
-		// the office server listens on a port of its own: the phone's settings name it
-		File ini = Telephone.fichierDuTelephone("/sdcard/HIS21/AP21/AP21.INI");
-		Files.write(ini.toPath(), new String(Files.readAllBytes(ini.toPath()), StandardCharsets.ISO_8859_1)
-			.replace("Porta=2121", "Porta=" + ufficio.getPort()).getBytes(StandardCharsets.ISO_8859_1));
+		TelefonoInstallato.portaFtp(ufficio.getPort());
 		TelefonoInstallato.accedi(telefono);
 		telefono.setReseau(true);
 	}

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.zip.ZipFile;
 
@@ -48,9 +47,7 @@ public class SincronizzazioneTest
 		new File(ufficio.getRoot(), "PALMIN001").mkdirs();
 		telefono = new Telephone();
 		telefono.poser(new File("src/test/telefono/sincronizzazione/HIS21"), "/sdcard/HIS21");
-		File ini = Telephone.fichierDuTelephone("/sdcard/HIS21/AP21/AP21.INI");
-		String testo = new String(Files.readAllBytes(ini.toPath()), StandardCharsets.ISO_8859_1);
-		Files.write(ini.toPath(), testo.replace("Porta=2121", "Porta=" + ufficio.getPort()).getBytes(StandardCharsets.ISO_8859_1));
+		TelefonoInstallato.portaFtp(ufficio.getPort());
 	}
 
 	@After
