@@ -41,7 +41,6 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 
 	private String titre = "";
 	private int planCourant = 1;
-	private boolean ouverte;
 	private boolean enFermeture;
 	private WDObjet valeurRenvoyee = new WDChaineU();
 	private WDObjet[] parametres;
@@ -194,15 +193,19 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 	/** The window is used through its project accessor: it must be open. */
 	public void verifierOuverte()
 	{
-		if (!ouverte)
+		if (!isOuverte())
 		{
 			throw new WDException("The window " + nom + " is not open.");
 		}
 	}
 
+	/** Open: among the open windows. */
 	public boolean isOuverte()
 	{
-		return ouverte;
+		synchronized (ouvertes)
+		{
+			return ouvertes.contains(this);
+		}
 	}
 
 	public int getPlanCourant()
@@ -257,7 +260,7 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 	@Override
 	public boolean isAffiche()
 	{
-		return ouverte;
+		return isOuverte();
 	}
 
 	public String getNomFenetre()
@@ -310,7 +313,6 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 		valeurRenvoyee = new WDChaineU();
 		creerChamps();
 		initialiserObjet();
-		ouverte = true;
 		synchronized (ouvertes)
 		{
 			ouvertes.remove(this);
@@ -361,7 +363,7 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 	public void fermer()
 	{
 		// a close asked by the closing code itself is the close in progress
-		if (!ouverte || enFermeture)
+		if (!isOuverte() || enFermeture)
 		{
 			return;
 		}
@@ -385,7 +387,6 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 	/** Closes the window without its closing code (the end of the program). */
 	public void fermerSansEvenement()
 	{
-		ouverte = false;
 		synchronized (ouvertes)
 		{
 			ouvertes.remove(this);
@@ -404,7 +405,6 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 	{
 		if (activite == activiteDetruite)
 		{
-			ouverte = false;
 			activite = null;
 			racine = null;
 			synchronized (ouvertes)
