@@ -25,9 +25,12 @@ import org.robolectric.shadows.ShadowLooper;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -181,6 +184,7 @@ public final class Telephone
 			{
 				dessous.pause();
 			}
+			orienter(intent.getComponent());
 			ActivityController<? extends Activity> controleur = Robolectric.buildActivity(classe, intent);
 			synchronized (activites)
 			{
@@ -188,6 +192,31 @@ public final class Telephone
 			}
 			controleur.setup();
 		});
+	}
+
+	/**
+	 * Turns the display for the Activity coming on top: landscape when its manifest entry asks for it
+	 * (screenOrientation), else back to the phone's portrait.
+	 */
+	private static void orienter(ComponentName activite)
+	{
+		Application application = RuntimeEnvironment.getApplication();
+		int demandee;
+		try
+		{
+			demandee = application.getPackageManager().getActivityInfo(activite, 0).screenOrientation;
+		}
+		catch (PackageManager.NameNotFoundException e)
+		{
+			demandee = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+		}
+		boolean paysage = demandee == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || demandee == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+			|| demandee == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE || demandee == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
+		boolean enPaysage = application.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+		if (paysage != enPaysage)
+		{
+			RuntimeEnvironment.setQualifiers(paysage ? "+land" : "+port");
+		}
 	}
 
 	/** The Intents the app started for another app of the phone since the last call (and forgets them). */
@@ -248,6 +277,7 @@ public final class Telephone
 				ActivityController<? extends Activity> dessus = getControleurDuHaut();
 				if (dessus != null && !dessus.get().isFinishing())
 				{
+					orienter(dessus.get().getComponentName());
 					dessus.resume();
 				}
 			});
