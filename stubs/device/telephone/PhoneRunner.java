@@ -1,5 +1,5 @@
 // Device stand-in: the phone runner: plays a script of user steps (put, start, type, tap, choose,
-// answer, scan, wait, see, shot, printed, network on|off) against the real launcher under Robolectric, the script's
+// answer, scan, wait, see, shot, files, printed, network on|off) against the real launcher under Robolectric, the script's
 // thread acting as the user. Run with: mvn -q test -Pphone -Dphone.script=FILE
 package telephone;
 
@@ -150,6 +150,9 @@ public class PhoneRunner
 			case "see":
 				sortie.print(decrireEcran(telephone));
 				break;
+			case "files":
+				sortie.print(listerDossier(argument.trim()));
+				break;
 			case "shot":
 			{
 				File image = new File(argument);
@@ -210,6 +213,23 @@ public class PhoneRunner
 		if (dialogue != null)
 		{
 			texte.append("dialog: ").append(uneLigne(dialogue)).append('\n');
+		}
+		return texte.toString();
+	}
+
+	/** The files of a folder of the phone, by name, each with its size in bytes (a folder with a final /). */
+	private static String listerDossier(String chemin)
+	{
+		File[] contenu = Telephone.fichierDuTelephone(chemin).listFiles();
+		if (contenu == null)
+		{
+			return "no folder " + chemin + "\n";
+		}
+		java.util.Arrays.sort(contenu);
+		StringBuilder texte = new StringBuilder(contenu.length == 0 ? "  (empty)\n" : "");
+		for (File fichier : contenu)
+		{
+			texte.append("  ").append(fichier.getName()).append(fichier.isDirectory() ? "/" : " " + fichier.length()).append('\n');
 		}
 		return texte.toString();
 	}
