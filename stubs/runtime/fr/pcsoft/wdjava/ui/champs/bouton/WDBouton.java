@@ -247,7 +247,7 @@ public class WDBouton extends WDChamp
 		Button bouton = (Button) v;
 		Drawable dessin = ChargeurImage.charger(v.getContext(), image);
 		String texte = presenceLibelle ? getString().trim() : "";
-		if (dessin == null && texte.isEmpty())
+		if (texte.isEmpty())
 		{
 			texte = getTexteBouton();
 		}
