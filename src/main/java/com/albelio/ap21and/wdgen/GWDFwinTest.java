@@ -120,6 +120,7 @@ public class GWDFwinTest extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre {
 			WD_DATE.setMois(1);
 			WD_DATE.setJour(1);
 			WD_DATE.setTHeure(0);
+			WD_DATE.setMinute(0);
 			WD_DATE.setSeconde(0);
 			// Adding the seconds to the start date lets the date type carry the overflow into
 			// minutes, hours, days, months and years.

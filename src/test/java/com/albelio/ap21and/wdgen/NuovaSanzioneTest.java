@@ -1,6 +1,7 @@
 package com.albelio.ap21and.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -52,8 +53,13 @@ public class NuovaSanzioneTest
 		telefono.taper("EDT_Targa", "ab123cd");
 		telefono.toucher("btnAvanti", 0);
 		telefono.toucher("btnCercaStrada", 0);
+		telefono.taper("EDT_Cerca", "zzz");
+		telefono.toucher("btnCerca", 0);
+		assertEquals("Nessun risultato", telefono.getTexteDialogue());
+		telefono.repondre("OK");
 		telefono.taper("EDT_Cerca", "corso");
 		telefono.toucher("btnCerca", 0);
+		assertNull(telefono.getDialogue());
 		telefono.choisir("looRisultati", 1);
 		telefono.taper("EDT_Civico", "21");
 		telefono.toucher("btnCercaInfrazione", 0);

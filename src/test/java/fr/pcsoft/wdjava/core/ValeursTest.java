@@ -102,6 +102,9 @@ public class ValeursTest
 		assertEquals("123", WDAPINum.numeriqueVersChaine(new WDEntier(123), "02d").getString());
 		assertEquals("2.35", WDAPIMath.arrondi(new WDReel(2.345), 2).getString());
 		assertEquals(12, WDAPIChaine.val(a("12 km")).getInt());
+		// a real as text: at most 15 significant digits (no binary noise), no trailing zeros
+		assertEquals("380.1|543|0.3|0.005", new WDEntier(543).opMult(0.7).getString() + "|" + new WDReel(543).getString() + "|"
+			+ new WDReel(0.1 + 0.2).getString() + "|" + new WDReel(0.005).getString());
 	}
 
 	/** Masks the documents and the parking checks use; day numbers; a stay's date and time parts. */
@@ -126,6 +129,14 @@ public class ValeursTest
 		assertEquals("05/03/2024 09:07", WDAPIDate.dateVersChaine(inizio.getPartieDate(), "dd/mm/yyyy").opPlus(" ")
 			.opPlus(WDAPIDate.heureVersChaine(inizio.getPartieHeure(), "hh:mm")).getString());
 		assertTrue(inizio.opSup(data));
+
+		// seconds added to a date-time carry across the minute, day, month and year (winTest's timestamp)
+		WDObjet istante = new WDDateHeure("19991231235950");
+		istante.opIncProp(EWDPropriete.PROP_SECONDE, new WDEntier(15));
+		assertEquals("2000010100000500", istante.getString());
+		istante.setValeur("19700101000000");
+		istante.opIncProp(EWDPropriete.PROP_SECONDE, new WDEntier(1484241189));
+		assertEquals("2017011217130900", istante.getString());
 	}
 
 	/** Non-fatal errors: a procedure asking for them gets a WDErreurNonFatale (0, 5) or nothing (3). */

@@ -2,6 +2,7 @@
 // and time parts read and write as a WDDate and a WDHeure.
 package fr.pcsoft.wdjava.core.types;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -302,6 +303,20 @@ public class WDDateHeure extends WDObjet
 		WDHeure t = partieHeure();
 		t.setSecond(s);
 		assembler(partieDate(), t);
+	}
+
+	/** Seconds set past 59 (..Seconde += n) carry into the minutes, hours, days, months and years. */
+	@Override
+	public void setProp(EWDPropriete propriete, WDObjet secondes)
+	{
+		if (propriete != EWDPropriete.PROP_SECONDE)
+		{
+			super.setProp(propriete, secondes);
+			return;
+		}
+		long ms = WDHeure.millisecondes(getHeure());
+		LocalDateTime t = WDDate.lire(getDate()).atStartOfDay().plus(Duration.ofMillis(ms - ms / 1000 % 60 * 1000)).plusSeconds(secondes.getLong());
+		valeur = WDDate.format(t.toLocalDate()) + WDHeure.format(t.toLocalTime());
 	}
 
 	@Override

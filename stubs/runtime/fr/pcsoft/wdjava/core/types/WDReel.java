@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.core.types;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -33,7 +34,8 @@ public class WDReel extends NumericType
 	@Override
 	public String getString()
 	{
-		return BigDecimal.valueOf(valeur).stripTrailingZeros().toPlainString();
+		// at most 15 significant digits, as many as a double holds exactly: 543 * 0.7 is "380.1"
+		return new BigDecimal(valeur).round(new MathContext(15)).stripTrailingZeros().toPlainString();
 	}
 
 	@Override

@@ -192,6 +192,13 @@ public class WDZoneRepetee extends WDConteneur
 		return lignes.size();
 	}
 
+	/** A looper's occurrence is its number of rows. */
+	@Override
+	public WDEntier getOccurrence()
+	{
+		return new WDEntier(getNombreLignes());
+	}
+
 	/** Shows the row first (zoneRepeteePosition). */
 	public void positionner(int ligne)
 	{
