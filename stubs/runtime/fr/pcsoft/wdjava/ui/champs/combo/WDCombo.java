@@ -315,14 +315,8 @@ public class WDCombo extends WDChamp
 		FrameLayout cadreVue = new FrameLayout(context);
 		TextView legende = new TextView(context);
 		legende.setTag("libelle");
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(WDFenetre.dp(rectLibelle[2]), WDFenetre.dp(rectLibelle[3]));
-		params.leftMargin = WDFenetre.dp(rectLibelle[0]);
-		params.topMargin = WDFenetre.dp(rectLibelle[1]);
-		cadreVue.addView(legende, params);
-		params = new FrameLayout.LayoutParams(WDFenetre.dp(rectCompPrincipal[2]), WDFenetre.dp(rectCompPrincipal[3]));
-		params.leftMargin = WDFenetre.dp(rectCompPrincipal[0]);
-		params.topMargin = WDFenetre.dp(rectCompPrincipal[1]);
-		cadreVue.addView(texte, params);
+		WDFenetre.placer(cadreVue, legende, rectLibelle[0], rectLibelle[1], rectLibelle[2], rectLibelle[3]);
+		WDFenetre.placer(cadreVue, texte, rectCompPrincipal[0], rectCompPrincipal[1], rectCompPrincipal[2], rectCompPrincipal[3]);
 		return cadreVue;
 	}
 

@@ -505,11 +505,17 @@ public abstract class WDFenetre extends WDConteneur implements FenetreGabarit
 		}
 		View v = champ.creerVue(context);
 		champ.setVue(v);
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dp(champ.getLargeur()), dp(champ.getHauteur()));
-		params.leftMargin = dp(champ.getX());
-		params.topMargin = dp(champ.getY());
-		parent.addView(v, params);
+		placer(parent, v, champ.getX(), champ.getY(), champ.getLargeur(), champ.getHauteur());
 		champ.majVue(v);
+	}
+
+	/** Adds a view to a frame at a position and size of the design (in dp). */
+	public static void placer(ViewGroup parent, View v, int x, int y, int largeur, int hauteur)
+	{
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dp(largeur), dp(hauteur));
+		params.leftMargin = dp(x);
+		params.topMargin = dp(y);
+		parent.addView(v, params);
 	}
 
 	/** Pixels of a size in dp. */

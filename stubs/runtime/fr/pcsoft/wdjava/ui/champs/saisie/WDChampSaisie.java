@@ -219,10 +219,7 @@ public abstract class WDChampSaisie extends WDChamp implements EditableField
 		{
 			TextView legende = new TextView(context);
 			legende.setTag("libelle");
-			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(WDFenetre.dp(rectLibelle[2]), WDFenetre.dp(rectLibelle[3]));
-			params.leftMargin = WDFenetre.dp(rectLibelle[0]);
-			params.topMargin = WDFenetre.dp(rectLibelle[1]);
-			cadre.addView(legende, params);
+			WDFenetre.placer(cadre, legende, rectLibelle[0], rectLibelle[1], rectLibelle[2], rectLibelle[3]);
 		}
 		final EditText edition = new EditText(context);
 		edition.setTag(this);
@@ -279,18 +276,14 @@ public abstract class WDChampSaisie extends WDChamp implements EditableField
 				}
 			}
 		});
-		FrameLayout.LayoutParams params;
 		if (rectCompPrincipal != null && rectCompPrincipal[2] > 0 && rectCompPrincipal[3] > 0)
 		{
-			params = new FrameLayout.LayoutParams(WDFenetre.dp(rectCompPrincipal[2]), WDFenetre.dp(rectCompPrincipal[3]));
-			params.leftMargin = WDFenetre.dp(rectCompPrincipal[0]);
-			params.topMargin = WDFenetre.dp(rectCompPrincipal[1]);
+			WDFenetre.placer(cadre, edition, rectCompPrincipal[0], rectCompPrincipal[1], rectCompPrincipal[2], rectCompPrincipal[3]);
 		}
 		else
 		{
-			params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+			cadre.addView(edition, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		}
-		cadre.addView(edition, params);
 		return cadre;
 	}
 

@@ -514,10 +514,7 @@ public class WDZoneRepetee extends WDConteneur
 						continue;
 					}
 					View cellule = champ.creerVue(v.getContext());
-					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(WDFenetre.dp(champ.getLargeur()), WDFenetre.dp(champ.getHauteur()));
-					params.leftMargin = WDFenetre.dp(champ.getX());
-					params.topMargin = WDFenetre.dp(champ.getY());
-					vueLigne.addView(cellule, params);
+					WDFenetre.placer(vueLigne, cellule, champ.getX(), champ.getY(), champ.getLargeur(), champ.getHauteur());
 					champ.majVue(cellule);
 					if (champ.isEcouteClic())
 					{
