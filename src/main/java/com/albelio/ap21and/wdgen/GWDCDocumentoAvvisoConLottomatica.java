@@ -788,6 +788,9 @@ class GWDCDocumentoAvvisoConLottomatica extends GWDCDocument
 					}
 				else
 					vWD_importodapagare.setValeur(vWD_importopieno);
+				vWD_importostringa.setValeur(
+					WDAPINum.numeriqueVersChaine(vWD_importopieno, new WDChaineA("8,2fS").getString())
+				);
 				}
 			else
 				this.fWD_addLineToPrint(
