@@ -324,11 +324,10 @@ class GWDCDocumentoAvvisoTerni extends GWDCDocument
 			// with the full spese added on top. With in_impinf = 100.00 and spese = 10.00 the
 			// result is 100 - 30 + 10 = 80.00.
 			importoRidotto.setValeur(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf").opMoins(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf").opDiv(100).opMult(30)).opPlus(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("spese")));
-			// Second-infraction reduced amount. spese is added here too, so when both lines print,
-			// procedural costs are counted in each figure. When in_impinf1 is zero the result
-			// equals spese, and the "> 0" test at the print step passes whenever spese is
-			// positive.
-			importoRidotto1.setValeur(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf1").opMoins(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf1").opDiv(100).opMult(30)).opPlus(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("spese")));
+			// Second-infraction reduced amount. spese is not added here, since it is already in
+			// the first figure. When in_impinf1 is zero the result is zero, and the "> 0" test at
+			// the print step leaves it out.
+			importoRidotto1.setValeur(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf1").opMoins(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf1").opDiv(100).opMult(30)));
 			importoStr.setValeur(WDAPINum.numeriqueVersChaine(totale, new WDChaineA("8,2fS").getString()));
 			totaleScontatoStr.setValeur(WDAPINum.numeriqueVersChaine(totaleScontato, new WDChaineA("8,2fS").getString()));
 			// The full total line is printed only when not restricted to the discounted total. The
@@ -462,7 +461,7 @@ class GWDCDocumentoAvvisoTerni extends GWDCDocument
 				fWD_addLineToPrint(new WDEntier(7), new WDChaineA(""), new WDBooleen(true));
 			}
 			// Modalita' di pagamento: stampata se richiesta e se la violazione non comporta decurtazione di punti
-			if	(stampaPagamento.getBoolean()&&(GWDPAP21.vWD_ggModalitaPagamentoSempre.getBoolean()||(!GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("importopag")).getBoolean()||GWDPAP21.vWD_ggModalitaPagamentoOblazioneImmediata.getBoolean())&&GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf")).getBoolean()&&!GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_punti")).getBoolean()&&(!GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_de1")).getBoolean()||GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf1")).getBoolean()&&!GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_punti")).getBoolean())))
+			if	(stampaPagamento.getBoolean()&&(GWDPAP21.vWD_ggModalitaPagamentoSempre.getBoolean()||(!GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("importopag")).getBoolean()||GWDPAP21.vWD_ggModalitaPagamentoOblazioneImmediata.getBoolean())&&GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf")).getBoolean()&&!GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_punti")).getBoolean()&&(!GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_de1")).getBoolean()||GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_impinf1")).getBoolean()&&!GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("in_punti1")).getBoolean())))
 			{
 				// Each IUV is printed twice, with codes 1 and 13, after its explanatory file.
 				if	(GWDPAP21.vWD_ggIuvGenera.getBoolean())
