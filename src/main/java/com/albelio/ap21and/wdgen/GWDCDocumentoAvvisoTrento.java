@@ -474,7 +474,7 @@ class GWDCDocumentoAvvisoTrento extends GWDCDocument {
                     || GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio")
                     .getRubriqueSansCasseNiAccent("in_impinf1")).getBoolean()
                     && !GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio")
-                    .getRubriqueSansCasseNiAccent("in_punti")).getBoolean())) {
+                    .getRubriqueSansCasseNiAccent("in_punti1")).getBoolean())) {
                 // The total includes procedural costs. For example, importotot 100 with spese 10
                 // gives 110.
                 wDVar_l_monImportoTotale.setValeur(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio")
@@ -645,7 +645,7 @@ class GWDCDocumentoAvvisoTrento extends GWDCDocument {
                     || GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio")
                     .getRubriqueSansCasseNiAccent("in_impinf1")).getBoolean()
                     && !GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio")
-                    .getRubriqueSansCasseNiAccent("in_punti")).getBoolean()))) {
+                    .getRubriqueSansCasseNiAccent("in_punti1")).getBoolean()))) {
                 wDVar_l_AUXTipoVerbale.setValeur(GWDPAP21.vWD_ggTipoDocumentoPreavviso);
                 // When the amount was already collected, the procedural costs are taken out of the
                 // amount encoded below.
