@@ -106,8 +106,7 @@ public GWDCDocumentoFermoAmministrativo( )
 				.opPlus(" in localita'"));
 		fWD_addLineToPrint(new WDEntier(1), WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("st_de")));
 		// riga gets the place plus either "st_de1" or, if that is not valid, "civico" with a
-		// trailing space. It is never printed before line 188 overwrites it, so only line 89 shows
-		// the location.
+		// trailing space. It is printed, trimmed, as its own line before the "del comune" line.
 		riga.setValeur(new WDChaineA(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("lu_de")));
 		if( GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("st_de1")).getBoolean() )
 			riga.setValeur(riga.opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("st_de1")));
@@ -117,6 +116,7 @@ public GWDCDocumentoFermoAmministrativo( )
 						.opPlus(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("civico"))
 						.opPlus(" ")
 			);
+		fWD_addLineToPrint(new WDEntier(1), WDAPIChaine.sansEspace(riga));
 		fWD_addLineToPrint(new WDEntier(1), new WDChaineA("del comune sopra indicato"));
 		// An empty "vi_de1" selects the singular wording with one officer from "vi_de"; otherwise
 		// both officer fields are printed with the plural wording.
