@@ -54,7 +54,7 @@ class GWDCDocumentoFineTurno extends GWDCDocument
 		    new WDChaineA("HH:MM").getString())) ) ; 
 		  // With one shared numbering only cf_docini is printed; otherwise it is shown as the last
 		  // notice number next to cf_verbini for reports.
-		  if (!GWDPAP21.vWD_ggFL_DoppiaNum.getBoolean())
+		  if (GWDPAP21.vWD_ggFL_DoppiaNum.getBoolean())
 		   {
 		   fWD_addLineToPrint(new WDEntier(1), new WDChaineA("# Ultimo n. Preavviso: ").opPlus(
 		     WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent(
