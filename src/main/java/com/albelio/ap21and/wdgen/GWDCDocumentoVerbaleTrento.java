@@ -124,7 +124,7 @@ class GWDCDocumentoVerbaleTrento
          	            // AP21TESTA.PRN is used instead.
          	            mNomeFilePrn.setValeur(new WDChaineA("AP21TESTA_").opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("zo_id"))).opPlus(".PRN"));
          }
-         if(WDAPIFichier.fFichierExiste(mNomeFilePrn.getString()).getBoolean()) {
+         if(WDAPIFichier.fFichierExiste(GWDPAP21.vWD_ggCartellaLavoro.opPlus(GWDPAP21.vWD_ggSeparatoreOS).opPlus(mNomeFilePrn).getString()).getBoolean()) {
          	fWD_addLineToPrint(new WDEntier(8), mNomeFilePrn, new WDBooleen(false));
          } else {
          	fWD_addLineToPrint(new WDEntier(8), new WDChaineA("AP21TESTA.PRN"), new WDBooleen(false));
@@ -1169,7 +1169,7 @@ class GWDCDocumentoVerbaleTrento
          				mTxt.setValeur(mTxt.opPlus(vCIN_Compl));
          				fWD_addLineToPrint(new WDEntier(14), mTxt);
          				fWD_addLineToPrint(new WDEntier(11));
-         				mTxt.setValeur("Cod. esenzione: 1");
+         				mTxt.setValeur(new WDChaineA("Cod. esenzione: ").opPlus(vEsenzione));
          				fWD_addLineToPrint(new WDEntier(14), mTxt);
          				mTxt.setValeur("Cod. divisa: E");
          				fWD_addLineToPrint(new WDEntier(14), mTxt);
