@@ -631,8 +631,7 @@ class GWDCPrinter extends WDClasse {
 								// si riparte subito dopo il blank trovato
 								vl_counter.setValeur((vl_counter.opMoins(WDAPIChaine.taille(vl_temp).opMoins(vl_offset))).opPlus(1));
 							} else {	
-								vl_riga.setValeur(vl_temp);
-								vl_counter.setValeur(vl_counter.opPlus(vl_charperrow));
+								vl_riga.setValeur(WDAPIChaine.gauche(vl_temp,vl_charperrow.getInt()));
 							}
 						} else {	
 							vl_riga.setValeur(WDAPIChaine.sansEspace(vl_temp));
@@ -686,8 +685,7 @@ class GWDCPrinter extends WDClasse {
 								// in vl_offset ho memorizzato la posizione del blank: si riparte subito dopo
 								vl_counter.setValeur((vl_counter.opMoins(WDAPIChaine.taille(vl_temp).opMoins(vl_offset))).opPlus(1));
 							} else {	
-								vl_riga.setValeur(vl_temp);
-								vl_counter.setValeur(vl_counter.opPlus(vl_charperrow));
+								vl_riga.setValeur(WDAPIChaine.gauche(vl_temp,vl_charperrow.getInt()));
 							}
 						} else {	
 							vl_riga.setValeur(WDAPIChaine.sansEspace(vl_temp));
@@ -741,8 +739,7 @@ class GWDCPrinter extends WDClasse {
 								// in vl_offset ho memorizzato la posizione del blank: si riparte subito dopo
 								vl_counter.setValeur((vl_counter.opMoins(WDAPIChaine.taille(vl_temp).opMoins(vl_offset))).opPlus(1));
 							} else {	
-								vl_riga.setValeur(vl_temp);
-								vl_counter.setValeur(vl_counter.opPlus(vl_charperrow));
+								vl_riga.setValeur(WDAPIChaine.gauche(vl_temp,vl_charperrow.getInt()));
 							}
 						} else {	
 							vl_riga.setValeur(WDAPIChaine.sansEspace(vl_temp));
