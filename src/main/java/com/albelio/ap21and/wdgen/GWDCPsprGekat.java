@@ -366,7 +366,7 @@ class GWDCPsprGekat extends WDCollProcAndroid
 			WDAPIFichier.fCopieFichier(wdYpercorsoFic.opPlus(".MMO").getString(),wdYnomeZip.opPlus(".MMO").getString());
 			if(zippa.opEgal(true))
 			{
-				wdSRESULT.setValeur(fWD_zipCreaFilePrefisso(GWDPAP21.vWD_ggPrcCartLavoro,nomeTabella.opPlus("PAL_"),nomeTabella.opPlus("ZIP_"),cancellaOriginale));
+				wdSRESULT.setValeur(wdSRESULT.opEgal(true) & fWD_zipCreaFilePrefisso(GWDPAP21.vWD_ggPrcCartLavoro,nomeTabella.opPlus("PAL_"),nomeTabella.opPlus("ZIP_"),cancellaOriginale).opEgal(true));
 			}
 			
 			if(wdSRESULT.opEgal(true) & cancellaOriginale.opEgal(true))
@@ -419,6 +419,10 @@ class GWDCPsprGekat extends WDCollProcAndroid
 					{
 						
 						wdERRORE.setValeur(WDAPIZip.zipAjouteFichier(new WDChaineA("SessioneZip").getString(),parcours1.getVariableParcours().getString(),new WDEntier(0)));
+						if(wdERRORE.opDiff(0))
+						{
+							break;
+						}
 						
 						if(cancellafileDOPO.opEgal(true))
 						{
