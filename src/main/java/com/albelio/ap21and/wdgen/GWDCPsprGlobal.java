@@ -62,6 +62,7 @@ import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -779,10 +780,13 @@ class GWDCPsprGlobal extends WDCollProcAndroid
 		Date nowDate = new Date();
 		String createdAt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ITALY).format(nowDate);
 		ByteBuffer byte_buffer = ByteBuffer.allocate(1024);
+		byte[] nonceBytes = new byte[16];
+		new SecureRandom().nextBytes(nonceBytes);
+		String nonceString = Base64.encodeToString(nonceBytes, Base64.NO_WRAP);
 
 		// password digest = SHA-1(nonce + created + password)
 		try {
-			byte_buffer.put(Base64.decode("DdiBXOpmgg6CbnEvMxKCKg==", 0));
+			byte_buffer.put(nonceBytes);
 			byte_buffer.put(createdAt.getBytes("UTF-8"));
 			byte_buffer.put(password.getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
@@ -846,7 +850,7 @@ class GWDCPsprGlobal extends WDCollProcAndroid
 
 		Element child02 = new Element().createElement(null, "wsse:Nonce");
 		child02.setAttribute(null, "EncodingType", "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-soap-message-security-1.0#Base64Binary");
-		child02.addChild(4, "DdiBXOpmgg6CbnEvMxKCKg==");
+		child02.addChild(4, nonceString);
 		child0.addChild(2,child02);
 
 		Element child03 = new Element().createElement(null, "wsu:Created");
