@@ -226,10 +226,11 @@ extends WDCollProcAndroid
 		initExecProcGlobale( "LPrintFine" ) ;
 		try
 		{
-			// Closes only if PR_Connect is true. The flag is not reset here.
+			// Closes only if PR_Connect is true, and clears the flag so the next print reconnects.
 			if (vWD_PR_Connect.opEgal(true))
 			{
 				WDAPISocket.socketFerme("SocPrn") ;
+				vWD_PR_Connect.setValeur( false ) ;
 			}
 		}
 		finally
@@ -554,8 +555,7 @@ extends WDCollProcAndroid
 							}
 							else
 							{
-								mp.setValeur( mf ) ;
-								i.setValeur( i.opPlus(r) ) ;
+								mp.setValeur( WDAPIChaine.gauche(mf,r.getInt()) ) ;
 							}
 						}
 						else
@@ -694,9 +694,12 @@ extends WDCollProcAndroid
 				return;
 			}
 
-			// Loads the record into the verbali_gio buffer and fills its descriptions. The boolean
-			// result is not checked, so a missing record prints whatever verbali_gio last held.
-			fWD_decodificaVerbale(mvVerId) ;
+			// Loads the record into the verbali_gio buffer and fills its descriptions. A missing
+			// record prints nothing.
+			if (!fWD_decodificaVerbale(mvVerId).getBoolean())
+			{
+				return;
+			}
 			nn.setValeur( "" ) ;
 			bb.setValeur( 0 ) ;
 			tt.setValeur( 0 ) ;
@@ -847,9 +850,9 @@ extends WDCollProcAndroid
 			{
 				if (GWDPAP21PARK.vWD_ggClienteID.opEgal("TRIESTEINT"))
 				{
-					// A leading backslash is kept. fWD_lprintFile adds the work folder and
-					// separator in front, so this name differs from the other header names.
-					fWD_lprintFile(new WDChaineU("\\AP21TESN.PRN"),new WDBooleen(false)) ;
+					// fWD_lprintFile adds the work folder and separator in front, so the name is
+					// given without a leading separator.
+					fWD_lprintFile(new WDChaineU("AP21TESN.PRN"),new WDBooleen(false)) ;
 					if (GWDCPsprGlobal.fWD_isValid(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("ann_de")).getBoolean())
 					{
 						fWD_lPrintAS(vWD_PR_Riga) ;
