@@ -43,7 +43,7 @@ class GWDCPsprSetup extends WDCollProcAndroid {
       if (WDAPIVM.enModeTest().getBoolean()) {
         local_wdSePathApp.setValeur(WDAPIFichier.fRepExe().opPlus("\\HIS21"));
       } else {
-        local_wdSePathApp.setValeur(WDAPISys.sysRepCarteStockage().opPlus("\\HIS21"));
+        local_wdSePathApp.setValeur(WDAPISys.sysRepCarteStockage().opPlus("/HIS21"));
       }
       local_wdSeApps.setValeur(WDAPIFichier.fListeRepertoire(local_wdSePathApp.getString()));
       IWDParcours w_parcours=null;
