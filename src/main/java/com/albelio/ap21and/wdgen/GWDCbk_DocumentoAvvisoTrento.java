@@ -565,7 +565,7 @@ class GWDCbk_DocumentoAvvisoTrento extends GWDCDocument
 					lottomaticaParte.setValeur( lottomaticaParte.opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.droite(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("datainf").getAnnee(), 2)));
 					lottomaticaParte.setValeur( lottomaticaParte.opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.repete(new WDChaineA( "0" ), new WDEntier( 3 ).opMoins(fr.pcsoft.wdjava.api.WDAPIChaine.taille(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(fr.pcsoft.wdjava.api.WDAPIChaine.asc(fr.pcsoft.wdjava.api.WDAPIChaine.majuscule(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("verbalelet"))))))).getInt()).opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.asc(fr.pcsoft.wdjava.api.WDAPIChaine.majuscule(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("verbalelet")))))));
 					lottomaticaCheck.setValeur( GWDCPsprGlobal.jMod(lottomaticaParte.getString(), new WDChaineA( "93" ).getString()));
-					lottomaticaCheck.setValeur( lottomaticaCheck.opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.repete(new WDChaineA( "0" ), new WDEntier( 2 ).opMoins(fr.pcsoft.wdjava.api.WDAPIChaine.taille(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(lottomaticaCheck))).getInt()).opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(lottomaticaCheck))));
+					lottomaticaParte.setValeur( lottomaticaParte.opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.repete(new WDChaineA( "0" ), new WDEntier( 2 ).opMoins(fr.pcsoft.wdjava.api.WDAPIChaine.taille(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(lottomaticaCheck))).getInt()).opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(lottomaticaCheck))));
 					// Same 6-digit cents field as the code built earlier. It relies on the
 					// rounding above to give a whole number.
 					lottomaticaImporto.setValeur( lottomaticaImporto.opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.repete(new WDChaineA( "0" ), new WDEntier( 6 ).opMoins(fr.pcsoft.wdjava.api.WDAPIChaine.taille(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(importoDaPagare.opMult(100)))).getInt()).opPlus(importoDaPagare.opMult(100))));
@@ -584,6 +584,7 @@ class GWDCbk_DocumentoAvvisoTrento extends GWDCDocument
 					}
 					// lookup table turning the modulo-36 results into the CIN characters
 					WDTableauAssociatif tabella = new WDTableauAssociatif(0, new WDChaineA(""), 19, 0, 19);
+					tabella.get("0").setValeur( "Z");
 					tabella.get("1").setValeur( "0");
 					tabella.get("2").setValeur( "1");
 					tabella.get("3").setValeur( "2");
