@@ -788,6 +788,7 @@ class GWDCbk_DocumentoVerbaleTrento
         t.get("34").setValeur("X");
         t.get("35").setValeur("Y");
         t.get("36").setValeur("Z");
+        t.get("0").setValeur("Z");
         
         // The 21-character payment identifier is built here, and the loop below reads exactly 21
         // positions of it. For example, with a 5-character SIA code and a 2-character command:
