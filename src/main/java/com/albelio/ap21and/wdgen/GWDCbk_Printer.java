@@ -510,8 +510,7 @@ class GWDCbk_Printer extends WDClasse
 							}
 							else
 							{
-								str1.setValeur(strtemp);
-								pt.setValeur(pt.opPlus(rig));
+								str1.setValeur(WDAPIChaine.gauche((strtemp),rig.getInt()));
 							}
 						}
 						else {									// se sono arrivato al limite
@@ -575,8 +574,7 @@ class GWDCbk_Printer extends WDClasse
 							}
 							else
 							{
-								str1.setValeur(strtemp);
-								pt.setValeur(pt.opPlus(rig));
+								str1.setValeur(WDAPIChaine.gauche((strtemp),rig.getInt()));
 							}
 						}
 						else {									// se sono arrivato al limite
@@ -640,8 +638,7 @@ class GWDCbk_Printer extends WDClasse
 							}
 							else
 							{
-								str1.setValeur(strtemp);
-								pt.setValeur(pt.opPlus(rig));
+								str1.setValeur(WDAPIChaine.gauche((strtemp),rig.getInt()));
 							}
 						}
 						else {									// se sono arrivato al limite
