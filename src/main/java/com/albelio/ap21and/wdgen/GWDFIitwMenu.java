@@ -518,6 +518,7 @@ public class GWDFIitwMenu
         // inside that remote folder under its local name.
         WDAPIFtp.ftpEnvoie(ftpConnection.getInt(), filePath.getString(), 
           WDAPIChaine.completeRep(new WDChaineA("GETON").getString()).getString());
+        WDAPIFtp.ftpDeconnecte(ftpConnection.getInt());
       }
       return;
     }
