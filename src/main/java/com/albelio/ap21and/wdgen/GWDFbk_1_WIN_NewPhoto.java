@@ -164,9 +164,8 @@ public class GWDFbk_1_WIN_NewPhoto extends WDFenetre
       }
       
       // With gbVideoCaptureMode false (test mode or no camera preview), no capture is attempted
-      // and the code goes straight to loading whatever is at the temp path. Only a failed capture
-      // in preview mode stops here.
-      if (this.vWD_gbVideoCaptureMode.getBoolean() && ! WDAPICamera.videoCapture(this.mWD_CAM_Snapshot, vLS_cheminFichierJPEG.getString(), 2).getBoolean())
+      // and the method stops here, as it does when a capture in preview mode fails.
+      if ( ! this.vWD_gbVideoCaptureMode.getBoolean() || ! WDAPICamera.videoCapture(this.mWD_CAM_Snapshot, vLS_cheminFichierJPEG.getString(), 2).getBoolean())
       {
         WDAPIDialogue.erreur("Errore fotocamera: ", new String[]{WDAPIVM.erreurInfo(1).getString()});
         WDAPIDivers.sablier(false);
@@ -425,9 +424,14 @@ public class GWDFbk_1_WIN_NewPhoto extends WDFenetre
           
         }
       }
+      else
+      {
+        WDAPIDialogue.erreur("La foto non è stata scattata");
+        WDAPIDivers.sablier(false);
+        return new WDBooleen(false);
+      }
       
-      // If gbVideoCaptureMode is false, the path is still the empty string set above, so the image
-      // is loaded from an empty path.
+      // This point is reached only after the camera app returned a path to the saved image.
       WDObjet vLS_img = new WDInstance(new WDImage());
       vLS_img.setValeur(WDAPIDessin.dChargeImage(vLS_cheminFichierJPEG));
       vLS_cheminFichierJPEGCompresso.setValeur(GWDPAP21PARK.vWD_ggPrcCartLavoro.opPlus(GWDPAP21PARK.vWD_ggSeparatoreOS).opPlus("TempPhotoC.jpg"));
