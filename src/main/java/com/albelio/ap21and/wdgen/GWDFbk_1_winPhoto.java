@@ -950,9 +950,6 @@ public class GWDFbk_1_winPhoto extends WDFenetre
     
       // The array is emptied before loading, so calling this twice does not duplicate photos.
       WDAPITableau.tableauSupprimeTout(vWD_photos);
-      // These info dialogs show status text on every load: "del" after the array is emptied, then
-      // each path, then the running count.
-      WDAPIDialogue.info("del");
     
       WDObjet vWDi = new WDEntier(1);
       // Reads TempPhoto_1 to TempPhoto_4 and skips any that are missing, so the remaining photos
@@ -960,11 +957,8 @@ public class GWDFbk_1_winPhoto extends WDFenetre
       while (vWDi.opInfEgal(4))
       {
         vWDPhotoPath.setValeur(GWDPAP21PARK.vWD_ggPrcCartLavoro.opPlus(GWDPAP21PARK.vWD_ggSeparatoreOS).opPlus("TempPhoto_").opPlus(vWDi).opPlus(".jpg"));
-        WDAPIDialogue.info(vWDPhotoPath.getString());
         if (WDAPIFichier.fFichierExiste(vWDPhotoPath.getString()).getBoolean())
         {
-    
-          WDAPIDialogue.info(WDAPITableau.tableauOccurrence(vWD_photos).getString());
     
           vWDImg = new WDInstance(new WDImage());
           vWDImg.setValeur(WDAPIDessin.dChargeImage(vWDPhotoPath));
@@ -1221,9 +1215,9 @@ public class GWDFbk_1_winPhoto extends WDFenetre
     super.perteDeFocus();
     //perte du focus sur la fenêtre
     fWD_cameraStop();
-    // Losing focus empties the in-memory array, and gaining focus rebuilds it from the
-    // TempPhoto_1..4 files, so photos not yet written by savePhotos are lost across a focus
-    // change.
+    // Losing focus writes the in-memory photos with savePhotos and then empties the array, and
+    // gaining focus rebuilds it from the TempPhoto_1..4 files, so photos survive a focus change.
+    fWD_savePhotos();
     fWD_clearPhotos();
   }
 
