@@ -230,14 +230,20 @@ public class GWDFbk_winPhoto extends WDFenetre
 				} finally {
 					WDException.reset();
 				}
-				// When capture mode is false, this block is skipped and the image is loaded from
-				// the temp path as it stands.
+				// When capture mode is false, this block is skipped and the image is loaded only
+				// if the temp file exists.
 				if (!WDAPICamera.videoCapture(this.mWD_CAM_Snapshot, szMyPhotoTemp.getString(), 2).getBoolean())
 					{WDAPIDialogue.erreur("Errore fotocamera: ", new String[]{WDAPIVM.erreurInfo(1).getString()});
 					
 					WDAPIDivers.sablier(false);
 					return new WDBooleen(false);
 					}
+				}
+			if (!WDAPIFichier.fFichierExiste(szMyPhotoTemp.getString()).getBoolean())
+				{WDAPIDialogue.erreur("La foto non \u00e8 stata scattata");
+				
+				WDAPIDivers.sablier(false);
+				return new WDBooleen(false);
 				}
 			WDObjet imgNewPhoto = new WDInstance(new WDImage());
 			imgNewPhoto.setValeur(WDAPIDessin.dChargeImage(szMyPhotoTemp));
@@ -293,6 +299,8 @@ public class GWDFbk_winPhoto extends WDFenetre
 			// Later photos shift down by one, so indexes change after a delete; the thumbnails are
 			// redrawn right after to match the new positions.
 			WDAPITableau.tableauSupprime(vWD_photos,Index);
+			vWD_current.setValeur(0);
+			this.mWD_IMG_FotoScattata.setValeur("");
 			fWD_showPhotos();
 			
 			fWD_setTakePhoto();
@@ -357,6 +365,12 @@ public class GWDFbk_winPhoto extends WDFenetre
 				}
 			// Loading and shrinking follow the same 70 % rule as take, so photos from both buttons
 			// end up with matching scale.
+			if (!WDAPIFichier.fFichierExiste(szMyPhotoTemp.getString()).getBoolean())
+				{WDAPIDialogue.erreur("La foto non \u00e8 stata scattata");
+				
+				WDAPIDivers.sablier(false);
+				return new WDBooleen(false);
+				}
 			WDObjet imgNewPhoto = new WDInstance(new WDImage());
 			imgNewPhoto.setValeur(WDAPIDessin.dChargeImage(szMyPhotoTemp));
 			
@@ -896,7 +910,9 @@ public class GWDFbk_winPhoto extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			fWD_remove(vWD_current);
+			if (!vWD_current.opEgal(0))
+				{fWD_remove(vWD_current);
+				}
 		}
 		public void initialiserObjet()
 		{
