@@ -2312,6 +2312,9 @@ public class GWDFbk_winWeb extends WDFenetre {
 				WDAPIVM.executeThreadPrincipal(new WDChaineU("fWD_downloadEnd"), new WDObjet[] { vWD_wbErr });
 
 			} catch (WDException e) {
+				vWD_wbErr.setValeur(true);
+				WDAPIVM.executeThreadPrincipal(new WDChaineU("fWD_downloadEnd"), new WDObjet[] { vWD_wbErr });
+				((GWDCFTP) GWDPAP21PARK.vWD_ggFTPManager.getValeur()).fWD_unconnect();
 				WDAPIDialogue.info(WDAPIVM.exceptionInfo(19).getString());
 			}
 		} finally {
