@@ -139,6 +139,7 @@ public class GWDFwinCheckpoint  extends WDFenetre
 				// The complete daily file is sent into the "GETON" remote folder after every save,
 				// not only the new entry.
 				WDAPIFtp.ftpEnvoie( vWD_numero_connessioneFTP.getInt() , vWD_sPath.getString() , WDAPIChaine.completeRep( new WDChaineA("GETON").getString() ).getString() );
+				WDAPIFtp.ftpDeconnecte( vWD_numero_connessioneFTP.getInt() );
 			} 
 		
 		} finally {finExecProcLocale();}
