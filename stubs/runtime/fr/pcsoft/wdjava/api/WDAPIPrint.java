@@ -67,6 +67,12 @@ public class WDAPIPrint
 		}
 	}
 
+	/** Ends the job in progress: its file is then whole. */
+	public static synchronized void iFinImprime()
+	{
+		terminer();
+	}
+
 	/** Prints a PDF file on the destination: a job in progress ends first (its file is then whole),
 	 * and a destination file other than that one receives a copy of it. */
 	public static synchronized void iImprimePDF(String fichier)

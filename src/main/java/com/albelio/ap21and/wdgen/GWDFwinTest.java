@@ -210,6 +210,7 @@ WD_NOMEPDF.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.completeRep(fr.pcsoft.wdja
 fr.pcsoft.wdjava.api.WDAPIPrint.iDestination(10006, WD_NOMEPDF.getString());
 fr.pcsoft.wdjava.api.WDAPIPrint.iImprime(fr.pcsoft.wdjava.api.WDAPIPrint.iPolice(2).opPlus("Text in font 2").getString());
 fr.pcsoft.wdjava.api.WDAPIPrint.iSautePage();
+fr.pcsoft.wdjava.api.WDAPIPrint.iFinImprime();
 // The file's existence is the only check that the PDF was produced.
 if(((fr.pcsoft.wdjava.api.WDAPIFichier.fFichierExiste(WD_NOMEPDF.getString()).opEgal(false)))){
 fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(new fr.pcsoft.wdjava.core.types.WDChaineA("The PDF file was not generated").getString());
