@@ -838,7 +838,9 @@ public class GWDFwinWeb
 			catch (WDException vl_Exception)
 			{
 
-				WDAPIDialogue.info(WDAPIVM.exceptionInfo(19).getString());
+				WDAPIVM.executeThreadPrincipal(new WDChaineU("fWD_logAdd"), new WDObjet[] { new WDChaineU(WDAPIVM.exceptionInfo(19).getString()) });
+				((GWDCFTP) GWDPAP21PARK.vWD_ggFTPManager.getValeur()).fWD_unconnect();
+				WDAPIVM.executeThreadPrincipal(new WDChaineU("fWD_downloadEnd"), new WDObjet[] { new WDBooleen(true) });
 			}
 		}
 		finally
