@@ -62,7 +62,7 @@ class GWDCDocumentoFineTurnoDettagliato extends GWDCDocument
 		    new WDChaineA("DD/MM/YY ").getString())).opPlus(" - ").opPlus(
 		    WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),
 		    new WDChaineA("HH:MM").getString())) ) ; 
-		  if (!GWDPAP21.vWD_ggFL_DoppiaNum.getBoolean())
+		  if (GWDPAP21.vWD_ggFL_DoppiaNum.getBoolean())
 		   {
 		   fWD_addLineToPrint(new WDEntier(1), new WDChaineA("# Ultimo n. Preavviso: ").opPlus(
 		     WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent(
