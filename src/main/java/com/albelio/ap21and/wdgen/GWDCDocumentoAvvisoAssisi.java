@@ -65,7 +65,7 @@ class GWDCDocumentoAvvisoAssisi extends GWDCDocument {
 			wDVAR_Stampa.setValeur(new WDChaineA("AP21TESTA_").opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("zo_id"))).opPlus(".PRN"));
 			// A header file named after the trimmed zone id is used only if it exists, otherwise
 			// AP21TESTA.PRN is used.
-			if (WDAPIFichier.fFichierExiste(wDVAR_Stampa.getString()).getBoolean()) {
+			if (WDAPIFichier.fFichierExiste(GWDPAP21.vWD_ggCartellaLavoro.opPlus(GWDPAP21.vWD_ggSeparatoreOS).opPlus(wDVAR_Stampa).getString()).getBoolean()) {
 				fWD_addLineToPrint(new WDEntier(8), wDVAR_Stampa, new WDBooleen(false));
 			}
 			else {
@@ -249,7 +249,7 @@ class GWDCDocumentoAvvisoAssisi extends GWDCDocument {
 				fWD_addLineToPrint(new WDEntier(1), new WDChaineA("INTIMAZIONE:   "));
 				fWD_addLineToPrint(new WDEntier(1), WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("intimanote")));
 				// AP21INTIMA.PRN is looked up in the work folder, while the include is passed by
-				// bare name. The header file at 61 is checked without that folder.
+				// bare name.
 				if (WDAPIFichier.fFichierExiste(GWDPAP21.vWD_ggCartellaLavoro.opPlus(GWDPAP21.vWD_ggSeparatoreOS).opPlus("AP21INTIMA.PRN").getString()).getBoolean()) {
 					fWD_addLineToPrint(new WDEntier(8), new WDChaineA("AP21INTIMA.PRN"), new WDBooleen(false));
 				}

@@ -82,7 +82,7 @@ class GWDCDocumentoAvvisoConLottomatica extends GWDCDocument
 				).opPlus(".PRN")
 			);
 			// Falls back to the shared header when no zone-specific file exists.
-			if (WDAPIFichier.fFichierExiste(vWD_nomefile.getString()).getBoolean())
+			if (WDAPIFichier.fFichierExiste(GWDPAP21.vWD_ggCartellaLavoro.opPlus(GWDPAP21.vWD_ggSeparatoreOS).opPlus(vWD_nomefile).getString()).getBoolean())
 				this.fWD_addLineToPrint(new WDEntier(8), vWD_nomefile, new WDBooleen(false));
 			else
 				this.fWD_addLineToPrint(new WDEntier(8), new WDChaineA("AP21TESTA.PRN"), new WDBooleen(false));

@@ -115,7 +115,7 @@ class GWDCDocumentoAvvisoTrento extends GWDCDocument {
             wDVar_l_Nomefile.setValeur(new WDChaineA("AP21TESTA_")
                     .opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio")
                     .getRubriqueSansCasseNiAccent("zo_id"))).opPlus(".PRN"));
-            if (WDAPIFichier.fFichierExiste(wDVar_l_Nomefile.getString()).getBoolean()) {
+            if (WDAPIFichier.fFichierExiste(GWDPAP21.vWD_ggCartellaLavoro.opPlus(GWDPAP21.vWD_ggSeparatoreOS).opPlus(wDVar_l_Nomefile).getString()).getBoolean()) {
                 fWD_addLineToPrint(new WDEntier(8), wDVar_l_Nomefile, new WDBooleen(false));
             } else {
                 fWD_addLineToPrint(new WDEntier(8), new WDChaineA("AP21TESTA.PRN"), new WDBooleen(false));

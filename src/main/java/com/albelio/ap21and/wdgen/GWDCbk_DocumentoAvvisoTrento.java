@@ -88,9 +88,8 @@ class GWDCbk_DocumentoAvvisoTrento extends GWDCDocument
 			this.fWD_addLineToPrint( new WDEntier( 13 ), fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("verbale")).opPlus("$I").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("verbalelet"))).opPlus("$I").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("datainf").getAnnee()).opPlus("$I"));
 			this.fWD_addLineToPrint( new WDEntier( 7 ), new WDChaineA( "" ), new WDBooleen( true ));
 			// A header template specific to zo_id is preferred, with the generic one as fallback.
-			// The name is checked relative to the current folder.
 			nomeFilePrn.setValeur( new WDChaineA( "AP21TESTA_").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("zo_id"))).opPlus(".PRN"));
-			if ( fr.pcsoft.wdjava.api.WDAPIFichier.fFichierExiste(nomeFilePrn.getString()).getBoolean() )
+			if ( fr.pcsoft.wdjava.api.WDAPIFichier.fFichierExiste(GWDPAP21.vWD_ggCartellaLavoro.opPlus(GWDPAP21.vWD_ggSeparatoreOS).opPlus(nomeFilePrn).getString()).getBoolean() )
 			{
 				this.fWD_addLineToPrint( new WDEntier( 8 ), nomeFilePrn, new WDBooleen( false ));
 			}

@@ -113,7 +113,7 @@ class GWDCbk_DocumentoVerbaleTrento
       // The header file is looked up per zone, for example zo_id "12" gives AP21TESTA_12.PRN. When
       // that file does not exist, the generic AP21TESTA.PRN is used instead.
       vStrFile.setValeur(new WDChaineA("AP21TESTA_").opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("zo_id"))).opPlus(".PRN"));
-      if (WDAPIFichier.fFichierExiste(vStrFile.getString()).getBoolean())
+      if (WDAPIFichier.fFichierExiste(GWDPAP21.vWD_ggCartellaLavoro.opPlus(GWDPAP21.vWD_ggSeparatoreOS).opPlus(vStrFile).getString()).getBoolean())
       {
         fWD_addLineToPrint(new WDEntier(8), vStrFile, new WDBooleen(false));
       }
