@@ -155,7 +155,8 @@ public class GWDFwinPhoto extends WDFenetre
 				{
 					WDException.reset();
 				}
-				// The camera is only driven when cameraStart found it usable. The flash state
+				// The camera is only driven when cameraStart found it usable; without it, or when
+				// the capture fails, no photo is added. The flash state
 				// comes from whether btnFlash is pressed, and 1600 is passed as the requested
 				// size.
 				if (vWD_gbVideoCaptureMode.getBoolean())
@@ -169,7 +170,14 @@ public class GWDFwinPhoto extends WDFenetre
 						WDAPIFenetre.titreSuivant(new WDChaineA("Foto").getString());
 						WDAPIDialogue.info(new WDChaineA("Errore fotocamera: ").getString(), new String[] {WDAPIVM.erreurInfo(1).getString()});
 						fWD_exit();
+						return;
 					}
+				}
+				else
+				{
+					WDAPIDivers.sablier(false);
+					WDAPIDialogue.erreur(new WDChaineA("La foto non è stata scattata").getString());
+					return;
 				}
 				vLP_iImg = new WDInstance(new WDImage());
 				vLP_iImg.setValeur(WDAPIDessin.dChargeImage(vLP_strTempFileName));
