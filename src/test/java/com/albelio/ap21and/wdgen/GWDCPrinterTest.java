@@ -44,6 +44,14 @@ public class GWDCPrinterTest
 		assertTrue(stampante.fWD_sendToPrinter().getBoolean());
 		assertEquals("! U1 SETLP 7 0 24\r\n Matricola 123 - Città\r\n", BluetoothPrinter.printed());
 
+		// A text with no space to break at is cut at the row's width (43), and every character is printed.
+		String cifre = "0123456789".repeat(10);
+		stampante.fWD_putdata_as(new WDChaineA(cifre));
+		assertTrue(stampante.fWD_sendToPrinter().getBoolean());
+		String riga = "! U1 SETLP 7 0 24\r\n ";
+		assertEquals(riga + cifre.substring(0, 43) + "\r\n" + riga + cifre.substring(43, 86) + "\r\n" + riga + cifre.substring(86) + "\r\n",
+			BluetoothPrinter.printed());
+
 		String socket = stampante.getMembreByName("_soket").getString();
 		assertTrue(WDAPISocket.socketExiste(socket).getBoolean());
 		stampante.fWD_unconnect();

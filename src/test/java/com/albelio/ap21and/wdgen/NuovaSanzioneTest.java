@@ -109,7 +109,7 @@ public class NuovaSanzioneTest
 
 		String stampa = BluetoothPrinter.printed().replaceAll("! U1 SETLP[^\n]*\n", "");
 		for (String riga : new String[] {" VERBALE DI FERMO AMMINISTRATIVO", "Atto num. : 100FA", "146 c.3 - passaggio col rosso", "Targa: CD456EF",
-			"proceduto al FERMO AMMINISTRATIVO del", "VERDI GIUSEPPE", "nato/a a: MILANO il 01/02/1980", "in qualita' di CONDUCENTE",
+			" VIA DEL CORSO\r\n ALTEZZA CIVICO 12\r\n del comune sopra indicato", "proceduto al FERMO AMMINISTRATIVO del", "VERDI GIUSEPPE", "nato/a a: MILANO il 01/02/1980", "in qualita' di CONDUCENTE",
 			"VIA TIBURTINA 100", "Carrozzeria :DISCRETE", "Km :45000", "IL CUSTODE"})
 		{
 			assertTrue(riga + " in\n" + stampa, stampa.contains(riga));

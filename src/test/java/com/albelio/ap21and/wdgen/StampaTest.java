@@ -17,6 +17,8 @@ import org.robolectric.annotation.LooperMode;
 
 import com.albelio.ap21and.device.BluetoothPrinter;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import telephone.Telephone;
 
@@ -89,6 +91,7 @@ public class StampaTest
 		telefono.toucher("btnFineTurno", 0);
 		String rapporto = stampato();
 		assertTrue(rapporto, rapporto.contains(" # Stampato da: 12 - ROSSI MARIO\r\n"));
+		assertTrue(rapporto, rapporto.contains(" # Ultimo n. documento: 100\r\n ___"));
 		assertTrue(rapporto, rapporto.contains(" OPERATORE: 34 - BIANCHI LUCA\r\n Avvisi: 1\r\n TOTALE: 1\r\n ___"));
 		assertTrue(rapporto, rapporto.contains(" OPERATORE: 12 - ROSSI MARIO\r\n Avvisi (Archiviati): 1\r\n Avvisi: 1\r\n Verbali: 1\r\n TOTALE: 3\r\n ___"));
 		assertTrue(rapporto, rapporto.contains(" TOTALE DOCUMENTI: 4\r\n"));
@@ -123,6 +126,15 @@ public class StampaTest
 		String verbale = stampato();
 		assertTrue(verbale, verbale.contains(" N. V 501\r\n") && verbale.contains(" TOTALE SANZIONE EURO: 141.50 di cui Euro\r\n 12.50 per spese procedurali DA PAGARE ENTRO\r\n"));
 		assertTrue(verbale, verbale.contains("TEXT270 7 0 130 44 Entro il : 15/12/2026 Euro:   102.80\r\nTEXT270 7 0 100 44 Tra il : 16/12/2026 e il 08/02/2027 Euro: 141.50\r\n"));
+
+		// A notice whose second article takes points can't be paid on the spot.
+		try (SQLiteDatabase verbali = SQLiteDatabase.openDatabase(Telephone.fichierDuTelephone("/sdcard/HIS21/AP21/verbali.fic").getPath(), null, SQLiteDatabase.OPEN_READWRITE))
+		{
+			verbali.execSQL("UPDATE VERBALI SET IN_PUNTI1 = 2, PUNTITOT = 2 WHERE VERBALE = 102");
+		}
+		telefono.toucher("looVerbali.btnRistampa", 2);
+		avviso = stampato();
+		assertTrue(avviso, avviso.contains(" N. A 102\r\n") && avviso.contains(" TOTALE SANZIONE EURO: PAGAMENTO NON AMMESSO\r\n"));
 	}
 
 	@Test
