@@ -3,6 +3,7 @@ package org.ksoap2;
 
 import java.io.IOException;
 
+import org.kxml2.kdom.Element;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -23,6 +24,8 @@ public class SoapEnvelope
 	public Object bodyIn;
 	/** What the request's body holds. */
 	public Object bodyOut;
+	/** Elements written into the request's header. */
+	public Element[] headerOut;
 	public int version;
 	public String env;
 	public String enc;
@@ -54,6 +57,13 @@ public class SoapEnvelope
 
 	public void writeHeader(XmlSerializer writer) throws IOException
 	{
+		if (headerOut != null)
+		{
+			for (Element element : headerOut)
+			{
+				element.write(writer);
+			}
+		}
 	}
 
 	public void writeBody(XmlSerializer writer) throws IOException

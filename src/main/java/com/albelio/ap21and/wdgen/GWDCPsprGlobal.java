@@ -7,12 +7,12 @@ import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
 
-import custom.ksoap2.SoapFault;
-import custom.ksoap2.serialization.PropertyInfo;
-import custom.ksoap2.serialization.SoapObject;
-import custom.ksoap2.serialization.SoapSerializationEnvelope;
-import custom.ksoap2.transport.HttpTransportSE;
-import custom.kxml2.kdom.Element;
+import org.ksoap2.SoapFault;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+import org.kxml2.kdom.Element;
 
 import fr.pcsoft.wdjava.api.WDAPICamera;
 import fr.pcsoft.wdjava.api.WDAPIChaine;

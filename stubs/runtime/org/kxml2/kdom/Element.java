@@ -1,6 +1,6 @@
-// XML library stand-in: the app's repackaged DOM element (name, attributes, child elements and texts) that
-// the SOAP envelope writes into its header.
-package custom.kxml2.kdom;
+// XML library stand-in: the DOM element (name, attributes, child elements and texts) that the SOAP envelope
+// writes into its header.
+package org.kxml2.kdom;
 
 import java.io.IOException;
 import java.util.ArrayList;
