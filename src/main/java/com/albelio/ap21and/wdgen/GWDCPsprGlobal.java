@@ -7,6 +7,7 @@ import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
@@ -808,8 +809,7 @@ class GWDCPsprGlobal extends WDCollProcAndroid
 			throw new IllegalStateException(e);
 		}
 
-		// 110 = SOAP 1.1
-		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
 
@@ -939,8 +939,7 @@ class GWDCPsprGlobal extends WDCollProcAndroid
 		StrictMode.setThreadPolicy(policy);
 
 
-		// 110 = SOAP 1.1
-		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		envelope.setAddAdornments(false);
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
