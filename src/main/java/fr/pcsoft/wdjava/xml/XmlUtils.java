@@ -229,7 +229,7 @@ public class XmlUtils {
 	 * @return XmlDocument
 	 * @see #parseFromMemo(DocumentBuilder, WDObjet, String)
 	 */
-	public static Document newDocument2(){
+	public static Document newDocument(){
 		return createDocumentBuilder().newDocument();
 	}
 

@@ -87,7 +87,7 @@ public abstract class WDCollectionBase extends WDObjet
 	public abstract long getCount();
 
 	/** Value at a 1-based position in insertion order. */
-	public abstract WDObjet getElement2(long position);
+	public abstract WDObjet getElementAtPosition(long position);
 
 	public abstract void removeValue(WDObjet cle);
 

@@ -163,7 +163,7 @@ public class LocationService implements LocationListener
    * @return La position la plus récente.
    * @throws GPSOperationException Si aucune position n'est connue.
    */
-  public synchronized Location getLastKnownLocation2() throws GPSOperationException
+  public synchronized Location getLastKnownLocation() throws GPSOperationException
   {
     Location currentLocation=getLocationManager(true).getLastKnownLocation(getProviderName());
     if (currentLocation==null)

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.exception.WDRuntimeException2;
+import fr.pcsoft.wdjava.core.exception.UnsupportedPlatformException;
 import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.platform.compat.PlatformCompat;
 import fr.pcsoft.wdjava.ui.utils.ScreenInfo;
@@ -71,7 +71,7 @@ public class BitmapDecodeOptions extends BitmapFactory.Options {
         this.mutable = mutable;
         try {
             PlatformCompat.getInstance().setInMutable(this, this.mutable);
-        } catch (WDRuntimeException2 e1) {
+        } catch (UnsupportedPlatformException e1) {
         }
     }
 

@@ -6,10 +6,10 @@ import java.util.List;
 
 final class Document implements Container
 {
-	private Node2 rootElement = null;
+	private BaseNode rootElement = null;
 	private String version = null;
 
-	Node2 getRootElement()
+	BaseNode getRootElement()
 	{
 		return rootElement;
 	}
@@ -25,7 +25,7 @@ final class Document implements Container
 	}
 
 	@Override
-	public void addChild(Node2 node) throws XmlParseException
+	public void addChild(BaseNode node) throws XmlParseException
 	{
 		if (rootElement != null)
 		{
@@ -36,9 +36,9 @@ final class Document implements Container
 	}
 
 	@Override
-	public List<Node2> getChildren()
+	public List<BaseNode> getChildren()
 	{
-		return rootElement != null ? Collections.singletonList(rootElement) : Collections.<Node2>emptyList();
+		return rootElement != null ? Collections.singletonList(rootElement) : Collections.<BaseNode>emptyList();
 	}
 
 	@Override

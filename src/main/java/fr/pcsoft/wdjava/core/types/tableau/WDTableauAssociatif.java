@@ -954,7 +954,7 @@ public class WDTableauAssociatif
 
     @Override
     public WDObjet getElementAt(long nIndex) {
-        return getElement2(1L + nIndex);
+        return getElementAtPosition(1L + nIndex);
     }
 
     @Override
@@ -1089,7 +1089,7 @@ public class WDTableauAssociatif
     }
 
     @Override
-    public WDObjet getElement2(long nIndex) {
+    public WDObjet getElementAtPosition(long nIndex) {
         WDObjet result = null;
 
         if (nIndex > 0L) {

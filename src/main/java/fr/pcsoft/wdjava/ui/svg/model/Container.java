@@ -10,16 +10,16 @@ interface Container extends Node {
 	/**
 	 * Ajoute un enfant.
 	 *
-	 * @param node Enfant de type Node2.
+	 * @param node Enfant de type BaseNode.
 	 *
 	 * @throws XmlParseException
 	 */
-	void addChild(Node2 node) throws XmlParseException;
+	void addChild(BaseNode node) throws XmlParseException;
 
 	/**
 	 * Obtient la liste des enfants de l'élément.
 	 *
-	 * @return Collection de Node2
+	 * @return Collection de BaseNode
 	 */
-	List<Node2> getChildren();
+	List<BaseNode> getChildren();
 }

@@ -17,7 +17,7 @@ abstract class GroupElement extends StyledElement implements Container {
 	/**
 	 * Liste des enfants.
 	 */
-	private LinkedList<Node2> children = null;
+	private LinkedList<BaseNode> children = null;
 
 	/**
 	 * Constructeur par défaut.
@@ -68,7 +68,7 @@ abstract class GroupElement extends StyledElement implements Container {
 		super.detach();
 
 		if (children != null) {
-			for (Node2 n : children) {
+			for (BaseNode n : children) {
 				n.detach();
 			}
 			children.clear();
@@ -77,9 +77,9 @@ abstract class GroupElement extends StyledElement implements Container {
 	}
 
 	@Override
-	public void addChild(Node2 node) throws XmlParseException {
+	public void addChild(BaseNode node) throws XmlParseException {
 		if (children == null)
-			children = new LinkedList<Node2>();
+			children = new LinkedList<BaseNode>();
 		children.add(node);
 	}
 
@@ -88,27 +88,27 @@ abstract class GroupElement extends StyledElement implements Container {
 	 *
 	 * @param child Liste d'enfants existante.
 	 */
-	public final void setChildren(List<Node2> child) {
+	public final void setChildren(List<BaseNode> child) {
 		DebugLog.assertTrue(children == null || children.size() == 0, messages);
-		children = (!(child instanceof LinkedList) ? new LinkedList<Node2>(child) : (LinkedList<Node2>) child);
+		children = (!(child instanceof LinkedList) ? new LinkedList<BaseNode>(child) : (LinkedList<BaseNode>) child);
 	}
 
 	/**
 	 * Retourne la liste des enfants.
 	 *
-	 * @return Liste de Node2.
+	 * @return Liste de BaseNode.
 	 */
 	@Override
-	public List<Node2> getChildren() {
+	public List<BaseNode> getChildren() {
 		return children != null ? children : Collections.emptyList();
 	}
 
 	/**
-	 * Obtient le dernier enfant de type Node2 ajouté dans cet élément.
+	 * Obtient le dernier enfant de type BaseNode ajouté dans cet élément.
 	 *
-	 * @return Une instance de Node2 ou null.
+	 * @return Une instance de BaseNode ou null.
 	 */
-	public final Node2 getLastChild() {
+	public final BaseNode getLastChild() {
 		return (children != null ? children.getLast() : null);
 	}
 

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
  * Représente un élément pouvant être stylisé.
  *
  */
-public abstract class StyledElement extends Node2 {
+public abstract class StyledElement extends BaseNode {
 	/**
 	 * Bounding box de l'élément.
 	 */

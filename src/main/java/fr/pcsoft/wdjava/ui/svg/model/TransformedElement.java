@@ -114,7 +114,7 @@ abstract class TransformedElement extends GroupElement implements Transformable 
     }
 
     @Override
-    public void addChild(Node2 node) throws XmlParseException {
+    public void addChild(BaseNode node) throws XmlParseException {
         if (!(node instanceof ClipPath))
             throw new XmlParseException(messages[0]);
         super.addChild(node);

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
  * Classe de base pour les éléments SVG
  *
  */
-public abstract class Node2 implements Node {
+public abstract class BaseNode implements Node {
 
 	private static final String assertMessage = decode(toChars(""));
 
@@ -18,7 +18,7 @@ public abstract class Node2 implements Node {
 	/**
 	 * Constructeur par défaut.
 	 */
-	public Node2() {
+	public BaseNode() {
 	}
 
 	/**
