@@ -204,32 +204,32 @@ public class RelativeDurationFormatter {
 
 	// Picks the label code of the largest unit, past or future variant
 	private final String selectFormatCode() {
-		int code=1;
+		int code=LAST_YEAR;
 		if(dayDiff==1) {
-			code=isPast?7:15;
+			code=isPast?YESTERDAY:TOMORROW;
 		} else if(secondDiff==0L) {
-			code=11;
+			code=NOW;
 		} else if(secondDiff<60L) {
-			code=isPast?10:12;
+			code=isPast?SECONDS_AGO:IN_SECONDS;
 		} else if(minuteDiff<60L) {
-			code=isPast?9:13;
+			code=isPast?MINUTES_AGO:IN_MINUTES;
 		} else if(hourDiff<24L) {
-			code=isPast?8:14;
+			code=isPast?HOURS_AGO:IN_HOURS;
 		} else if(dayDiff>1 && weekDiff==0) {
-			code=isPast?6:16;
+			code=isPast?DAYS_AGO:IN_DAYS;
 		} else if(weekDiff==1) {
-			code=isPast?5:17;
+			code=isPast?LAST_WEEK:NEXT_WEEK;
 		} else if(weekDiff>1 && monthDiff==0) {
-			code=isPast?4:18;
+			code=isPast?WEEKS_AGO:IN_WEEKS;
 		} else if(monthDiff==1) {
-			code=isPast?3:19;
+			code=isPast?LAST_MONTH:NEXT_MONTH;
 		} else if(monthDiff>1 && yearDiff==0) {
-			code=isPast?2:20;
+			code=isPast?MONTHS_AGO:IN_MONTHS;
 		} else if(yearDiff==1) {
 			if(!isPast)
-				code=21;
+				code=NEXT_YEAR;
 		} else {
-			code=isPast?0:22;
+			code=isPast?YEARS_AGO:IN_YEARS;
 		}
 
 		return getRelativeLabel(code);
@@ -323,7 +323,7 @@ public class RelativeDurationFormatter {
 			int nowDay=now.getDayNumber();
 			dayDiff=Math.abs(targetDay-nowDay);
 			if(dayDiff==0 && value.length()<=8) {
-				value=getRelativeLabel(23);
+				value=getRelativeLabel(TODAY);
 			} else {
 				monthDiff=Math.abs(now.getMonth()+now.getYear()*12-(targetDate.getMonth()+targetDate.getYear()*12));
 				int targetWeekday=targetDate.getDayOfWeek();
@@ -349,30 +349,30 @@ public class RelativeDurationFormatter {
 		return value;
 	}
 
-	private static final int FORMAT_CODE_0 = 0;
-	private static final int FORMAT_CODE_1 = 1;
-	private static final int FORMAT_CODE_2 = 2;
-	private static final int FORMAT_CODE_3 = 3;
-	private static final int FORMAT_CODE_4 = 4;
-	private static final int FORMAT_CODE_5 = 5;
-	private static final int FORMAT_CODE_6 = 6;
-	private static final int FORMAT_CODE_7 = 7;
-	private static final int FORMAT_CODE_8 = 8;
-	private static final int FORMAT_CODE_9 = 9;
-	private static final int FORMAT_CODE_10 = 10;
-	private static final int FORMAT_CODE_11 = 11;
-	private static final int FORMAT_CODE_12 = 12;
-	private static final int FORMAT_CODE_13 = 13;
-	private static final int FORMAT_CODE_14 = 14;
-	private static final int FORMAT_CODE_15 = 15;
-	private static final int FORMAT_CODE_16 = 16;
-	private static final int FORMAT_CODE_17 = 17;
-	private static final int FORMAT_CODE_18 = 18;
-	private static final int FORMAT_CODE_19 = 19;
-	private static final int FORMAT_CODE_20 = 20;
-	private static final int FORMAT_CODE_21 = 21;
-	private static final int FORMAT_CODE_22 = 22;
-	private static final int FORMAT_CODE_23 = 23;
+	private static final int YEARS_AGO = 0;
+	private static final int LAST_YEAR = 1;
+	private static final int MONTHS_AGO = 2;
+	private static final int LAST_MONTH = 3;
+	private static final int WEEKS_AGO = 4;
+	private static final int LAST_WEEK = 5;
+	private static final int DAYS_AGO = 6;
+	private static final int YESTERDAY = 7;
+	private static final int HOURS_AGO = 8;
+	private static final int MINUTES_AGO = 9;
+	private static final int SECONDS_AGO = 10;
+	private static final int NOW = 11;
+	private static final int IN_SECONDS = 12;
+	private static final int IN_MINUTES = 13;
+	private static final int IN_HOURS = 14;
+	private static final int TOMORROW = 15;
+	private static final int IN_DAYS = 16;
+	private static final int NEXT_WEEK = 17;
+	private static final int IN_WEEKS = 18;
+	private static final int NEXT_MONTH = 19;
+	private static final int IN_MONTHS = 20;
+	private static final int NEXT_YEAR = 21;
+	private static final int IN_YEARS = 22;
+	private static final int TODAY = 23;
 	private static final String TOKEN_DAYS_ALT;
 	private static final String TOKEN_DAY;
 	private static final String TOKEN_DAYS;
