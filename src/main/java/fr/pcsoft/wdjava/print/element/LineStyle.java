@@ -115,7 +115,7 @@ class LineStyle
   public void apply()
   {
     int cap;
-    switch(mb.c[this.cap.ordinal()])
+    switch(StrokeOrdinals.CAP[this.cap.ordinal()])
     {
     case 2:
       cap = 1;
@@ -130,7 +130,7 @@ class LineStyle
     double shortLength = width == 1 ? shortRatio : DecimalUtils.round(shortRatio * width, 2);
     double longLength = width == 1 ? longRatio : DecimalUtils.round(longRatio * width, 2);
     String dashSpec;
-    switch(mb.b_2[dash.ordinal()])
+    switch(StrokeOrdinals.DASH[dash.ordinal()])
     {
     case 2:
       dashSpec = longLength + " " + longLength;
@@ -145,7 +145,7 @@ class LineStyle
       dashSpec = "";
     }
     int join;
-    switch(mb.a[this.join.ordinal()])
+    switch(StrokeOrdinals.JOIN[this.join.ordinal()])
     {
     case 2:
       join = 1;
