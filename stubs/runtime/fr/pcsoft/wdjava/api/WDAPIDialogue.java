@@ -11,64 +11,64 @@ public class WDAPIDialogue
 	/** The language whose captions the question boxes use: Italian (code 11) or else English. */
 	private static final int LANGUE_ITALIEN = 11;
 
-	public static void info(String p1)
+	public static void info(String message)
 	{
-		WDDialogue.afficher(p1, new String[] {"OK"});
+		WDDialogue.afficher(message, new String[] {"OK"});
 	}
 
-	public static void info(String p1, String[] p2)
+	public static void info(String message, String[] suivantes)
 	{
-		info(lignes(p1, p2));
+		info(lignes(message, suivantes));
 	}
 
-	public static void info(String p1, String p2)
+	public static void info(String message, String suivante)
 	{
-		info(lignes(p1, new String[] {p2}));
+		info(lignes(message, new String[] {suivante}));
 	}
 
-	public static void erreur(String p1)
+	public static void erreur(String message)
 	{
-		WDDialogue.afficher(p1, new String[] {"OK"});
+		WDDialogue.afficher(message, new String[] {"OK"});
 	}
 
-	public static void erreur(String p1, String[] p2)
+	public static void erreur(String message, String[] suivantes)
 	{
-		erreur(lignes(p1, p2));
+		erreur(lignes(message, suivantes));
 	}
 
-	public static void erreur(String p1, String p2)
+	public static void erreur(String message, String suivante)
 	{
-		erreur(lignes(p1, new String[] {p2}));
+		erreur(lignes(message, new String[] {suivante}));
 	}
 
 	/**
 	 * A question with the given buttons: the message (its %1, %2… replaced by the parameters) and
 	 * the value of the button pressed.
 	 */
-	public static WDObjet dialogue(String p1, String[] p2, int[] p3, int p4, int p5, int p6, String p7, String[] p8)
+	public static WDObjet dialogue(String message, String[] boutons, int[] valeurs, int p4, int p5, int p6, String titre, String[] parametres)
 	{
-		String message = p1 != null ? p1 : "";
-		if (p8 != null)
+		String texte = message != null ? message : "";
+		if (parametres != null)
 		{
-			for (int i = p8.length; i >= 1; i--)
+			for (int i = parametres.length; i >= 1; i--)
 			{
-				message = message.replace("%" + i, p8[i - 1] != null ? p8[i - 1] : "");
+				texte = texte.replace("%" + i, parametres[i - 1] != null ? parametres[i - 1] : "");
 			}
 		}
-		if (p7 != null && !p7.isEmpty())
+		if (titre != null && !titre.isEmpty())
 		{
-			WDAPIFenetre.titreSuivant(p7);
+			WDAPIFenetre.titreSuivant(titre);
 		}
-		int bouton = WDDialogue.afficher(message, p2);
-		return new WDEntier(p3 != null && bouton >= 0 && bouton < p3.length ? p3[bouton] : bouton + 1);
+		int bouton = WDDialogue.afficher(texte, boutons);
+		return new WDEntier(valeurs != null && bouton >= 0 && bouton < valeurs.length ? valeurs[bouton] : bouton + 1);
 	}
 
 	/** Yes or no: 1 for yes, 0 for no. */
-	public static WDObjet ouiNon(WDObjet p1, String[] p2)
+	public static WDObjet ouiNon(WDObjet p1, String[] lignesQuestion)
 	{
 		boolean italien = WDProjet.getInstance() != null && WDProjet.getInstance().getLangueCourante() == LANGUE_ITALIEN;
 		String[] boutons = italien ? new String[] {"S\u00ec", "No"} : new String[] {"Yes", "No"};
-		int bouton = WDDialogue.afficher(lignes("", p2), boutons);
+		int bouton = WDDialogue.afficher(lignes("", lignesQuestion), boutons);
 		return new WDEntier(bouton == 0 ? 1 : 0);
 	}
 

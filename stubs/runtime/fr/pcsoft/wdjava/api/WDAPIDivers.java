@@ -13,21 +13,21 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDAPIDivers
 {
 	/** Shows or hides the busy indicator. */
-	public static void sablier(boolean p1)
+	public static void sablier(boolean visible)
 	{
 		final Activity activite = CurrentActivity.getActivity();
 		if (activite != null)
 		{
-			WDChamp.surThreadPrincipal(() -> activite.setProgressBarIndeterminateVisibility(p1));
+			WDChamp.surThreadPrincipal(() -> activite.setProgressBarIndeterminateVisibility(visible));
 		}
 	}
 
 	/** Gives the focus to the control. */
-	public static void donneFocus(WDObjet p1)
+	public static void donneFocus(WDObjet champ)
 	{
-		if (p1 instanceof WDChamp)
+		if (champ instanceof WDChamp)
 		{
-			final View vue = ((WDChamp) p1).getVue();
+			final View vue = ((WDChamp) champ).getVue();
 			if (vue != null)
 			{
 				WDChamp.surThreadPrincipal(() -> {
@@ -39,7 +39,7 @@ public class WDAPIDivers
 	}
 
 	/** Shows or hides the soft keyboard. */
-	public static void clavierVisible(boolean p1)
+	public static void clavierVisible(boolean visible)
 	{
 		final Activity activite = CurrentActivity.getActivity();
 		if (activite == null)
@@ -49,7 +49,7 @@ public class WDAPIDivers
 		WDChamp.surThreadPrincipal(() -> {
 			InputMethodManager clavier = (InputMethodManager) activite.getSystemService(Context.INPUT_METHOD_SERVICE);
 			View focus = activite.getCurrentFocus() != null ? activite.getCurrentFocus() : activite.getWindow().getDecorView();
-			if (p1)
+			if (visible)
 			{
 				clavier.showSoftInput(focus, 0);
 			}

@@ -17,20 +17,20 @@ import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 
 public class WDAPIFenetre
 {
-	public static void titreSuivant(String p1)
+	public static void titreSuivant(String titre)
 	{
 		WDProjet projet = WDProjet.getInstance();
 		if (projet != null)
 		{
-			projet.setTitreSuivant(p1);
+			projet.setTitreSuivant(titre);
 		}
 	}
 
-	public static void ferme(WDObjet p1)
+	public static void ferme(WDObjet fenetre)
 	{
-		if (p1 instanceof WDFenetre)
+		if (fenetre instanceof WDFenetre)
 		{
-			((WDFenetre) p1).fermer();
+			((WDFenetre) fenetre).fermer();
 		}
 		else
 		{
@@ -47,43 +47,43 @@ public class WDAPIFenetre
 		}
 	}
 
-	public static void ouvreFille(WDObjet p1)
+	public static void ouvreFille(WDObjet fenetre)
 	{
-		ouvreFille(p1, null);
+		ouvreFille(fenetre, null);
 	}
 
-	public static void ouvreFille(WDObjet p1, WDObjet[] p2)
+	public static void ouvreFille(WDObjet fenetre, WDObjet[] parametres)
 	{
-		if (!(p1 instanceof WDFenetre))
+		if (!(fenetre instanceof WDFenetre))
 		{
-			throw new WDException("ouvreFille: " + (p1 != null ? p1.getNomType() : "null") + " is no window.");
+			throw new WDException("ouvreFille: " + (fenetre != null ? fenetre.getNomType() : "null") + " is no window.");
 		}
-		WDFenetre fille = (WDFenetre) p1;
+		WDFenetre fille = (WDFenetre) fenetre;
 		if (fille.isOuverte())
 		{
 			return;
 		}
-		fille.preparerOuverture(p2, getFenetreEnCours());
+		fille.preparerOuverture(parametres, getFenetreEnCours());
 		WDActivite.demarrer(fille);
 	}
 
-	public static void fenCoulissanteVisible(int p1, boolean p2)
+	public static void fenCoulissanteVisible(int cote, boolean visible)
 	{
 		WDFenetre fenetre = getFenetreEnCours();
-		WDSlidingMenu menu = fenetre != null ? fenetre.getSlidingMenu(p1) : null;
+		WDSlidingMenu menu = fenetre != null ? fenetre.getSlidingMenu(cote) : null;
 		if (menu == null)
 		{
-			throw new WDException("fenCoulissanteVisible: the window has no sliding menu on side " + p1 + ".");
+			throw new WDException("fenCoulissanteVisible: the window has no sliding menu on side " + cote + ".");
 		}
-		menu.setOuvert(p2);
+		menu.setOuvert(visible);
 	}
 
-	public static void titreEnCours(String p1)
+	public static void titreEnCours(String titre)
 	{
 		WDFenetre fenetre = getFenetreEnCours();
 		if (fenetre != null)
 		{
-			fenetre.setTitre(p1);
+			fenetre.setTitre(titre);
 		}
 	}
 

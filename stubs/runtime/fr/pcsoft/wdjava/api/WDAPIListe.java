@@ -8,12 +8,12 @@ import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 public class WDAPIListe
 {
 	/** Appends an item to a list or combo. */
-	public static void listeAjoute(WDObjet p1, String p2)
+	public static void listeAjoute(WDObjet liste, String element)
 	{
-		if (!(p1 instanceof WDCombo))
+		if (!(liste instanceof WDCombo))
 		{
-			throw new WDException("listeAjoute: " + (p1 != null ? p1.getNomType() : "null") + " is no list.");
+			throw new WDException("listeAjoute: " + (liste != null ? liste.getNomType() : "null") + " is no list.");
 		}
-		((WDCombo) p1).ajouterElement(p2);
+		((WDCombo) liste).ajouterElement(element);
 	}
 }

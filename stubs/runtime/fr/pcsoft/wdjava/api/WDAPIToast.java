@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDAPIToast
 {
 	/** Duration codes: 0 short, 1 long. Positions: 0 top/left, 1 centre, 2 bottom/right. */
-	public static void toastAffiche(String p1, int p2, int p3, int p4)
+	public static void toastAffiche(String message, int duree, int positionVerticale, int positionHorizontale)
 	{
 		final Context context = CurrentActivity.get();
 		if (context == null)
@@ -19,9 +19,9 @@ public class WDAPIToast
 			return;
 		}
 		WDChamp.surThreadPrincipal(() -> {
-			Toast toast = Toast.makeText(context, p1, p2 == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-			int vertical = p3 == 0 ? Gravity.TOP : p3 == 1 ? Gravity.CENTER_VERTICAL : Gravity.BOTTOM;
-			int horizontal = p4 == 0 ? Gravity.START : p4 == 2 ? Gravity.END : Gravity.CENTER_HORIZONTAL;
+			Toast toast = Toast.makeText(context, message, duree == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+			int vertical = positionVerticale == 0 ? Gravity.TOP : positionVerticale == 1 ? Gravity.CENTER_VERTICAL : Gravity.BOTTOM;
+			int horizontal = positionHorizontale == 0 ? Gravity.START : positionHorizontale == 2 ? Gravity.END : Gravity.CENTER_HORIZONTAL;
 			toast.setGravity(vertical | horizontal, 0, 0);
 			toast.show();
 		});

@@ -87,12 +87,12 @@ public class WDAPIVM
 		throw new WDFinProgramme();
 	}
 
-	public static void finProgramme(WDObjet[] p1)
+	public static void finProgramme(WDObjet[] lignes)
 	{
-		if (p1 != null && p1.length > 0)
+		if (lignes != null && lignes.length > 0)
 		{
 			StringBuilder message = new StringBuilder();
-			for (WDObjet ligne : p1)
+			for (WDObjet ligne : lignes)
 			{
 				if (message.length() > 0)
 				{

@@ -8,20 +8,20 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 public class WDAPIZoneRepetee
 {
 	/** Appends a row: one value per attribute, in their order. */
-	public static void zoneRepeteeAjouteLigne(WDObjet p1, WDObjet[] p2)
+	public static void zoneRepeteeAjouteLigne(WDObjet zoneRepetee, WDObjet[] valeurs)
 	{
-		looper(p1).ajouterLigne(p2);
+		looper(zoneRepetee).ajouterLigne(valeurs);
 	}
 
 	/** Scrolls the looper to show the row first. */
-	public static void zoneRepeteePosition(WDObjet p1, int p2)
+	public static void zoneRepeteePosition(WDObjet zoneRepetee, int ligne)
 	{
-		looper(p1).positionner(p2);
+		looper(zoneRepetee).positionner(ligne);
 	}
 
-	public static void zoneRepeteeSupprimeTout(WDObjet p1)
+	public static void zoneRepeteeSupprimeTout(WDObjet zoneRepetee)
 	{
-		looper(p1).supprimerTout();
+		looper(zoneRepetee).supprimerTout();
 	}
 
 	private static WDZoneRepetee looper(WDObjet champ)
