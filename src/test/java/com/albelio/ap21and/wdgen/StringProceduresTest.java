@@ -15,31 +15,31 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 @RunWith(RobolectricTestRunner.class)
 public class StringProceduresTest
 {
-	private final GWDCobjString s = new GWDCobjString();
+	private final GWDCobjString objString = new GWDCobjString();
 
-	private static WDObjet a(String t)
+	private static WDObjet ansi(String texte)
 	{
-		return new WDChaineA(t);
+		return new WDChaineA(texte);
 	}
 
 	/** Padding pads to the length, never cuts; the counters on the ticket are built with it. */
 	@Test
 	public void paddingKeepsLongerStrings()
 	{
-		assertEquals("007", s.fWD_padLeft(a("7"), a("0"), new WDEntier(3)).getString());
-		assertEquals("12345", s.fWD_padLeft(a("12345"), a("0"), new WDEntier(3)).getString());
-		assertEquals("ab--", s.fWD_padRight(a("ab"), a("-"), new WDEntier(4)).getString());
-		assertEquals("abc", s.fWD_padRight(a("abcdef"), a("-"), new WDEntier(3)).getString());
+		assertEquals("007", objString.fWD_padLeft(ansi("7"), ansi("0"), new WDEntier(3)).getString());
+		assertEquals("12345", objString.fWD_padLeft(ansi("12345"), ansi("0"), new WDEntier(3)).getString());
+		assertEquals("ab--", objString.fWD_padRight(ansi("ab"), ansi("-"), new WDEntier(4)).getString());
+		assertEquals("abc", objString.fWD_padRight(ansi("abcdef"), ansi("-"), new WDEntier(3)).getString());
 	}
 
 	/** Spaces collapse, words sort by value; line ends survive sansEspace and go in trimCRLF. */
 	@Test
 	public void spacesWordsAndLineEnds()
 	{
-		assertEquals("a b", s.fWD_stripDoubleSpaces(a("a    b")).getString());
-		assertEquals("ab", s.fWD_stripSpaces(a(" a b ")).getString());
-		assertEquals("alfa beta gamma", s.fWD_sortSentence(a("gamma  alfa beta"), new WDBooleen(false)).getString());
-		assertEquals("testo", s.fWD_trimCRLF(a(" \r\ntesto\r\n ")).getString());
-		assertEquals(" testo", s.fWD_trimCRLF(a("\r\n testo")).getString());
+		assertEquals("a b", objString.fWD_stripDoubleSpaces(ansi("a    b")).getString());
+		assertEquals("ab", objString.fWD_stripSpaces(ansi(" a b ")).getString());
+		assertEquals("alfa beta gamma", objString.fWD_sortSentence(ansi("gamma  alfa beta"), new WDBooleen(false)).getString());
+		assertEquals("testo", objString.fWD_trimCRLF(ansi(" \r\ntesto\r\n ")).getString());
+		assertEquals(" testo", objString.fWD_trimCRLF(ansi("\r\n testo")).getString());
 	}
 }

@@ -33,18 +33,18 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 @RunWith(RobolectricTestRunner.class)
 public class ValeursTest
 {
-	private static WDObjet a(String t)
+	private static WDObjet ansi(String texte)
 	{
-		return new WDChaineA(t);
+		return new WDChaineA(texte);
 	}
 
 	@Test
 	public void plusConcatenatesWhenASideIsAString()
 	{
-		assertEquals("123", a("12").opPlus(3).getString());
-		assertEquals("3x", new WDEntier(3).opPlus(a("x")).getString());
+		assertEquals("123", ansi("12").opPlus(3).getString());
+		assertEquals("3x", new WDEntier(3).opPlus(ansi("x")).getString());
 		assertEquals("15", new WDEntier(12).opPlus(3).getString());
-		assertEquals("7", a("10").opMoins(3).getString());
+		assertEquals("7", ansi("10").opMoins(3).getString());
 		assertEquals("2.5", new WDEntier(5).opDiv(2).getString());
 		// the optional text is added only where the string does not already end with it
 		assertEquals("/a/b", new WDChaineU("/a").opPlus(new WDChaineOptionnelle("/")).opPlus("b").getString());
@@ -55,40 +55,40 @@ public class ValeursTest
 	@Test
 	public void comparisonsConvertBetweenStringsNumbersAndEmpty()
 	{
-		assertTrue(a("").opEgal(0));
-		assertTrue(a("0").opEgal(0));
-		assertTrue(a("10").opSup(9));
-		assertTrue(new WDEntier(10).opSup(a("9")));
-		assertTrue(a("10").opInf("9"));
-		assertFalse(a("abc").opEgal("ABC"));
-		assertTrue(a(" Città ").opEgalSouple(a("citta")));
+		assertTrue(ansi("").opEgal(0));
+		assertTrue(ansi("0").opEgal(0));
+		assertTrue(ansi("10").opSup(9));
+		assertTrue(new WDEntier(10).opSup(ansi("9")));
+		assertTrue(ansi("10").opInf("9"));
+		assertFalse(ansi("abc").opEgal("ABC"));
+		assertTrue(ansi(" Città ").opEgalSouple(ansi("citta")));
 		assertTrue(new WDBooleen(true).opEgal(1));
-		assertTrue(a("B").opDans(a("A"), true, a("C"), true));
-		assertFalse(a("C").opDans(a("A"), true, a("C"), false));
+		assertTrue(ansi("B").opDans(ansi("A"), true, ansi("C"), true));
+		assertFalse(ansi("C").opDans(ansi("A"), true, ansi("C"), false));
 	}
 
 	@Test
 	public void stringFunctionsAtTheirBounds()
 	{
-		WDObjet s = a("a,bb,,c");
-		assertEquals(3, WDAPIChaine.position(s, a("bb")).getInt());
-		assertEquals(0, WDAPIChaine.position(s, a("x")).getInt());
-		assertEquals(0, WDAPIChaine.position(s, a("a"), 2).getInt());
-		assertEquals(6, WDAPIChaine.position(s, a(","), 0, 1).getInt());
+		WDObjet s = ansi("a,bb,,c");
+		assertEquals(3, WDAPIChaine.position(s, ansi("bb")).getInt());
+		assertEquals(0, WDAPIChaine.position(s, ansi("x")).getInt());
+		assertEquals(0, WDAPIChaine.position(s, ansi("a"), 2).getInt());
+		assertEquals(6, WDAPIChaine.position(s, ansi(","), 0, 1).getInt());
 		assertEquals("bb", WDAPIChaine.milieu(s, 3, 2).getString());
 		assertEquals(",c", WDAPIChaine.milieu(s, 6).getString());
 		assertEquals("", WDAPIChaine.milieu(s, 20, 2).getString());
 		assertEquals("a,bb,,c", WDAPIChaine.gauche(s, 50).getString());
 		assertEquals("", WDAPIChaine.gauche(s, 0).getString());
 		assertEquals(",c", WDAPIChaine.droite(s, 2).getString());
-		assertEquals("bb", WDAPIChaine.extraitChaine(s, 2, a(",")).getString());
-		assertEquals("", WDAPIChaine.extraitChaine(s, 3, a(",")).getString());
-		assertEquals("c", WDAPIChaine.extraitChaine(s, 4, a(",")).getString());
-		assertEquals("", WDAPIChaine.extraitChaine(s, 5, a(",")).getString());
-		assertEquals("x  y", WDAPIChaine.sansEspace(a("\t x  y  ")).getString());
-		assertEquals("ab  ", WDAPIChaine.complete(a("ab"), 4).getString());
-		assertEquals("lat=1&lon=2", WDAPIChaine.chaineConstruit(a("lat=%1&lon=%2"), new String[] {"1", "2"}).getString());
-		assertEquals(3, WDAPIChaine.chaineOccurrence(a("aAa"), a("a"), 4).getInt());
+		assertEquals("bb", WDAPIChaine.extraitChaine(s, 2, ansi(",")).getString());
+		assertEquals("", WDAPIChaine.extraitChaine(s, 3, ansi(",")).getString());
+		assertEquals("c", WDAPIChaine.extraitChaine(s, 4, ansi(",")).getString());
+		assertEquals("", WDAPIChaine.extraitChaine(s, 5, ansi(",")).getString());
+		assertEquals("x  y", WDAPIChaine.sansEspace(ansi("\t x  y  ")).getString());
+		assertEquals("ab  ", WDAPIChaine.complete(ansi("ab"), 4).getString());
+		assertEquals("lat=1&lon=2", WDAPIChaine.chaineConstruit(ansi("lat=%1&lon=%2"), new String[] {"1", "2"}).getString());
+		assertEquals(3, WDAPIChaine.chaineOccurrence(ansi("aAa"), ansi("a"), 4).getInt());
 	}
 
 	/** Amounts and speeds on the printed documents: "8,2fS" then sansEspace; counters with "02d". */
@@ -97,11 +97,11 @@ public class ValeursTest
 	{
 		assertEquals("   17.00", WDAPINum.numeriqueVersChaine(new WDEntier(17), "8,2fS").getString());
 		assertEquals("80.00", WDAPIChaine.sansEspace(WDAPINum.numeriqueVersChaine(new WDReel(100 - 100 / 100.0 * 30 + 10), "8,2fS")).getString());
-		assertEquals(" 1234.57", WDAPINum.numeriqueVersChaine(a("1234.567"), "8,2fS").getString());
+		assertEquals(" 1234.57", WDAPINum.numeriqueVersChaine(ansi("1234.567"), "8,2fS").getString());
 		assertEquals("05", WDAPINum.numeriqueVersChaine(new WDEntier(5), "02d").getString());
 		assertEquals("123", WDAPINum.numeriqueVersChaine(new WDEntier(123), "02d").getString());
 		assertEquals("2.35", WDAPIMath.arrondi(new WDReel(2.345), 2).getString());
-		assertEquals(12, WDAPIChaine.val(a("12 km")).getInt());
+		assertEquals(12, WDAPIChaine.val(ansi("12 km")).getInt());
 		// a real as text: at most 15 significant digits (no binary noise), no trailing zeros
 		assertEquals("380.1|543|0.3|0.005", new WDEntier(543).opMult(0.7).getString() + "|" + new WDReel(543).getString() + "|"
 			+ new WDReel(0.1 + 0.2).getString() + "|" + new WDReel(0.005).getString());
