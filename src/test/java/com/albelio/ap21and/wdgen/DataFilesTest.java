@@ -44,19 +44,19 @@ public class DataFilesTest
 		GWDCPsprGlobal.fWD_posizionaDB();
 	}
 
-	private static WDObjet f(String nom)
+	private static WDObjet fichierHF(String nom)
 	{
 		return WDAPIHF.getFichierSansCasseNiAccent(nom);
 	}
 
 	private static void ajoute(String fichier, String... itemValeur)
 	{
-		WDAPIHF.hRaz(f(fichier));
+		WDAPIHF.hRaz(fichierHF(fichier));
 		for (int i = 0; i < itemValeur.length; i += 2)
 		{
 			WDIndirection.get(fichier + "." + itemValeur[i]).setValeur(itemValeur[i + 1]);
 		}
-		assertTrue(WDAPIHF.hAjoute(f(fichier)).getBoolean());
+		assertTrue(WDAPIHF.hAjoute(fichierHF(fichier)).getBoolean());
 	}
 
 	private File table(String nom, String xml) throws Exception
@@ -73,15 +73,15 @@ public class DataFilesTest
 		assertEquals(31, fic.length);
 		assertTrue(new File(travail, "verbali.fic").isFile());
 		assertTrue(new File(travail, "verbali_gio.fic").isFile());
-		assertEquals("VER_ID\r\nVERBALE", WDAPIHF.hListeRubrique(f("verbali")).getString().substring(0, 15));
+		assertEquals("VER_ID\r\nVERBALE", WDAPIHF.hListeRubrique(fichierHF("verbali")).getString().substring(0, 15));
 	}
 
 	/** The install's import of the office's .table files, then winHome's login lookup on what it wrote. */
 	@Test
 	public void importedTablesFillTheFilesAndTheLoginLookupReadsThem() throws Exception
 	{
-		WDAPIHF.hRaz(f("config"));
-		WDAPIHF.hAjoute(f("config"));
+		WDAPIHF.hRaz(fichierHF("config"));
+		WDAPIHF.hAjoute(fichierHF("config"));
 		ajoute("vigili", "vi_id", "OLD", "vi_de", "replaced by the import");
 		GWDCPsprWeb.fWD_importTable(new WDChaineA("vigili"), new WDChaineA(table("VIGILI", "<HF_DOCUMENT>"
 			+ "<VIGILI><VI_ID>12</VI_ID><VI_DE>Rossi Mario</VI_DE><VI_PSW>abc</VI_PSW><VI_PLACCA>P12</VI_PLACCA></VIGILI>"
@@ -96,23 +96,23 @@ public class DataFilesTest
 			+ "<numeratore><nume_tipo>2</nume_tipo><nume_lettera>V</nume_lettera><nume_inizio>500</nume_inizio><nume_fine>599</nume_fine></numeratore>"
 			+ "</numeratore_list>").getPath()));
 
-		assertEquals(2, WDAPIHF.hNbEnr(f("vigili")).getInt());
-		WDAPIHF.hLitRecherchePremier(f("infraz"), WDAPIHF.getRubriqueSansCasseNiAccent("in_id"), new WDChaineA("146/2"));
-		assertEquals(54.5, f("infraz").getRubriqueSansCasseNiAccent("importo").opPlus(f("infraz").getRubriqueSansCasseNiAccent("importonot")).getDouble(), 0);
-		WDAPIHF.hLitPremier(f("config"));
-		assertEquals("A 100-199 V 500-599", WDIndirection.get("CONFIG.CF_VERBALELET").getString() + " " + f("config").getRubriqueSansCasseNiAccent("cf_docini").getInt() + "-"
-			+ f("config").getRubriqueSansCasseNiAccent("cf_docfine").getInt() + " " + f("config").getRubriqueSansCasseNiAccent("cf_verbalelet1").getString() + " "
-			+ f("config").getRubriqueSansCasseNiAccent("cf_verbini").getInt() + "-" + f("config").getRubriqueSansCasseNiAccent("cf_verbfine").getInt());
+		assertEquals(2, WDAPIHF.hNbEnr(fichierHF("vigili")).getInt());
+		WDAPIHF.hLitRecherchePremier(fichierHF("infraz"), WDAPIHF.getRubriqueSansCasseNiAccent("in_id"), new WDChaineA("146/2"));
+		assertEquals(54.5, fichierHF("infraz").getRubriqueSansCasseNiAccent("importo").opPlus(fichierHF("infraz").getRubriqueSansCasseNiAccent("importonot")).getDouble(), 0);
+		WDAPIHF.hLitPremier(fichierHF("config"));
+		assertEquals("A 100-199 V 500-599", WDIndirection.get("CONFIG.CF_VERBALELET").getString() + " " + fichierHF("config").getRubriqueSansCasseNiAccent("cf_docini").getInt() + "-"
+			+ fichierHF("config").getRubriqueSansCasseNiAccent("cf_docfine").getInt() + " " + fichierHF("config").getRubriqueSansCasseNiAccent("cf_verbalelet1").getString() + " "
+			+ fichierHF("config").getRubriqueSansCasseNiAccent("cf_verbini").getInt() + "-" + fichierHF("config").getRubriqueSansCasseNiAccent("cf_verbfine").getInt());
 
 		// winHome's login: the officer's record by number, then the password compared
-		WDAPIHF.hLitRecherchePremier(f("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("12"));
-		assertTrue(WDAPIHF.hTrouve(f("vigili")).getBoolean());
-		assertEquals("Rossi Mario", f("vigili").getRubriqueSansCasseNiAccent("vi_de").getString());
-		assertTrue(f("vigili").getRubriqueSansCasseNiAccent("vi_psw").opEgal("abc"));
-		assertEquals("P12", GWDCPsprGekat.fWD_idDesc(f("vigili"), new WDChaineA("VI_ID"), new WDChaineA("VI_PLACCA"), new WDChaineA("12 ")).getString());
-		WDAPIHF.hLitRecherchePremier(f("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("OLD"));
-		assertFalse(WDAPIHF.hTrouve(f("vigili")).getBoolean());
-		assertTrue(WDAPIHF.hEnDehors(f("vigili")).getBoolean());
+		WDAPIHF.hLitRecherchePremier(fichierHF("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("12"));
+		assertTrue(WDAPIHF.hTrouve(fichierHF("vigili")).getBoolean());
+		assertEquals("Rossi Mario", fichierHF("vigili").getRubriqueSansCasseNiAccent("vi_de").getString());
+		assertTrue(fichierHF("vigili").getRubriqueSansCasseNiAccent("vi_psw").opEgal("abc"));
+		assertEquals("P12", GWDCPsprGekat.fWD_idDesc(fichierHF("vigili"), new WDChaineA("VI_ID"), new WDChaineA("VI_PLACCA"), new WDChaineA("12 ")).getString());
+		WDAPIHF.hLitRecherchePremier(fichierHF("vigili"), WDAPIHF.getRubriqueSansCasseNiAccent("vi_id"), new WDChaineA("OLD"));
+		assertFalse(WDAPIHF.hTrouve(fichierHF("vigili")).getBoolean());
+		assertTrue(WDAPIHF.hEnDehors(fichierHF("vigili")).getBoolean());
 	}
 
 	/** winRecover reads a backup copy of verbali.fic through an alias, lowest and highest VERBALE. */
@@ -126,10 +126,10 @@ public class DataFilesTest
 		assertTrue(WDAPIHF.hCopieFichier(new WDChaineA(""), new File(backup, "VERBALIPAL_P1_260101_1200.fic").getPath(), new WDChaineA(""),
 			new File(travail, "verbali.fic").getPath()).getBoolean());
 		WDObjet fichier = new WDChaineA("VERBALIPAL_P1_260101_1200");
-		WDAPIHF.hAlias(f("verbali"), fichier);
+		WDAPIHF.hAlias(fichierHF("verbali"), fichier);
 		WDAPIHF.hChangeRep(fichier, backup.getPath());
 		WDAPIHF.hOuvre(fichier);
-		WDObjet cle = f("verbali").getRubriqueSansCasseNiAccent("verbale").getNom();
+		WDObjet cle = fichierHF("verbali").getRubriqueSansCasseNiAccent("verbale").getNom();
 		WDAPIHF.hLitPremier(fichier, cle);
 		String descrizione = WDIndirection.get(fichier.opPlus(".").opPlus(cle).getString()).getString();
 		WDAPIHF.hLitDernier(fichier, cle);
@@ -139,16 +139,16 @@ public class DataFilesTest
 		assertEquals("10 - 30", descrizione);
 
 		List<String> ordre = new ArrayList<String>();
-		WDAPIHF.hLitPremier(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"));
-		while (!WDAPIHF.hEnDehors(f("verbali")).getBoolean())
+		WDAPIHF.hLitPremier(fichierHF("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"));
+		while (!WDAPIHF.hEnDehors(fichierHF("verbali")).getBoolean())
 		{
-			ordre.add(f("verbali").getRubriqueSansCasseNiAccent("ver_id").getString());
-			WDAPIHF.hLitSuivant(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"));
+			ordre.add(fichierHF("verbali").getRubriqueSansCasseNiAccent("ver_id").getString());
+			WDAPIHF.hLitSuivant(fichierHF("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"));
 		}
 		assertEquals("[A, B, C]", ordre.toString());
-		WDAPIHF.hRaz(f("verbali"));
-		f("verbali").getRubriqueSansCasseNiAccent("ver_id").setValeur("A");
-		assertFalse("VER_ID is a unique key", WDAPIHF.hAjoute(f("verbali")).getBoolean());
+		WDAPIHF.hRaz(fichierHF("verbali"));
+		fichierHF("verbali").getRubriqueSansCasseNiAccent("ver_id").setValeur("A");
+		assertFalse("VER_ID is a unique key", WDAPIHF.hAjoute(fichierHF("verbali")).getBoolean());
 	}
 
 	/** winPhoto attaches the JPEG file to a memo item; the record keeps its bytes. */
@@ -159,14 +159,14 @@ public class DataFilesTest
 		byte[] octets = {(byte) 0xFF, (byte) 0xD8, 0, 1, 2, (byte) 0xFF, (byte) 0xD9};
 		Files.write(foto.toPath(), octets);
 		ajoute("verbali", "ver_id", "V1");
-		WDAPIHF.hAttacheMemo(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("foto1"));
-		assertTrue(WDAPIHF.hAttacheMemo(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("foto1"), foto.getPath(), 20).getBoolean());
-		WDAPIHF.hModifie(f("verbali"));
+		WDAPIHF.hAttacheMemo(fichierHF("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("foto1"));
+		assertTrue(WDAPIHF.hAttacheMemo(fichierHF("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("foto1"), foto.getPath(), 20).getBoolean());
+		WDAPIHF.hModifie(fichierHF("verbali"));
 		assertTrue(foto.delete());
-		WDAPIHF.hRaz(f("verbali"));
-		WDAPIHF.hLitRecherchePremier(f("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"), new WDChaineA("V1"));
-		assertArrayEquals(octets, f("verbali").getRubriqueSansCasseNiAccent("foto1").getDonneeBinaire());
-		assertTrue(f("verbali").getRubriqueSansCasseNiAccent("foto2").opEgal(""));
+		WDAPIHF.hRaz(fichierHF("verbali"));
+		WDAPIHF.hLitRecherchePremier(fichierHF("verbali"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"), new WDChaineA("V1"));
+		assertArrayEquals(octets, fichierHF("verbali").getRubriqueSansCasseNiAccent("foto1").getDonneeBinaire());
+		assertTrue(fichierHF("verbali").getRubriqueSansCasseNiAccent("foto2").opEgal(""));
 	}
 
 	/** An older file gets the items the analysis added; the SQL text's RIGHT runs on SQLite. */
@@ -180,13 +180,13 @@ public class DataFilesTest
 		ancien.execSQL("INSERT INTO VIGILI VALUES ('1', 'Verdi')");
 		ancien.close();
 		GWDCPsprGlobal.fWD_posizionaDB();
-		WDAPIHF.hLitPremier(f("vigili"));
-		assertEquals("Verdi", f("vigili").getRubriqueSansCasseNiAccent("vi_de").getString());
-		assertEquals("", f("vigili").getRubriqueSansCasseNiAccent("vi_psw").getString());
+		WDAPIHF.hLitPremier(fichierHF("vigili"));
+		assertEquals("Verdi", fichierHF("vigili").getRubriqueSansCasseNiAccent("vi_de").getString());
+		assertEquals("", fichierHF("vigili").getRubriqueSansCasseNiAccent("vi_psw").getString());
 
 		ajoute("comuni", "com_id", "AB12345  ");
 		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("QRY_UPDATE"));
-		WDAPIHF.hLitPremier(f("comuni"));
-		assertEquals("2345", f("comuni").getRubriqueSansCasseNiAccent("com_id").getString());
+		WDAPIHF.hLitPremier(fichierHF("comuni"));
+		assertEquals("2345", fichierHF("comuni").getRubriqueSansCasseNiAccent("com_id").getString());
 	}
 }

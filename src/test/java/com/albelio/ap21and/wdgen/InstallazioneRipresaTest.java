@@ -42,7 +42,7 @@ public class InstallazioneRipresaTest
 		Files.write(fichier.toPath(), testo.getBytes(StandardCharsets.ISO_8859_1));
 	}
 
-	private static WDObjet f(String nome)
+	private static WDObjet fichierHF(String nome)
 	{
 		return WDAPIHF.getFichierSansCasseNiAccent(nome);
 	}
@@ -88,10 +88,10 @@ public class InstallazioneRipresaTest
 		assertEquals("winHome", telefono.getFenetre().getNomFenetre());
 		assertEquals(1, telefono.getFenetre().getPlanCourant());
 		// the imported tables are the work folder's now
-		assertEquals(2, WDAPIHF.hNbEnr(f("vigili")).getInt());
-		WDAPIHF.hLitPremier(f("config"));
-		assertEquals("7 A 100-199", f("config").getRubriqueSansCasseNiAccent("cf_npalm").getString() + " "
-			+ f("config").getRubriqueSansCasseNiAccent("cf_verbalelet").getString() + " " + f("config").getRubriqueSansCasseNiAccent("cf_docini").getInt()
-			+ "-" + f("config").getRubriqueSansCasseNiAccent("cf_docfine").getInt());
+		assertEquals(2, WDAPIHF.hNbEnr(fichierHF("vigili")).getInt());
+		WDAPIHF.hLitPremier(fichierHF("config"));
+		assertEquals("7 A 100-199", fichierHF("config").getRubriqueSansCasseNiAccent("cf_npalm").getString() + " "
+			+ fichierHF("config").getRubriqueSansCasseNiAccent("cf_verbalelet").getString() + " " + fichierHF("config").getRubriqueSansCasseNiAccent("cf_docini").getInt()
+			+ "-" + fichierHF("config").getRubriqueSansCasseNiAccent("cf_docfine").getInt());
 	}
 }
