@@ -733,8 +733,7 @@ public abstract class WDChamp extends WDObjet implements UIComponent
 	/** Builds the view showing the control (main thread, when its window opens). */
 	public View creerVue(Context context)
 	{
-		View v = new View(context);
-		return v;
+		return new View(context);
 	}
 
 	/** Shows the model on a view built by creerVue. */
