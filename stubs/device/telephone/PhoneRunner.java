@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,11 +21,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import android.content.Intent;
+
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDSelecteur;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
@@ -188,7 +192,7 @@ public class PhoneRunner
 			texte.append("window ").append(fenetre.getNomFenetre()).append(" \"").append(fenetre.getTitre()).append("\" plane ").append(fenetre.getPlanCourant()).append('\n');
 			for (WDChamp champ : telephone.getChampsVisibles())
 			{
-				if (champ.getFenetreMere() == fenetre && champ.getPere() instanceof fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne && !dansMenu)
+				if (champ.getFenetreMere() == fenetre && champ.getPere() instanceof WDFenetreInterne && !dansMenu)
 				{
 					dansMenu = true;
 					texte.append("  sliding menu ").append(((WDChamp) champ.getPere())._getNom()).append(" (open)\n");
@@ -205,7 +209,7 @@ public class PhoneRunner
 				}
 			}
 		}
-		for (android.content.Intent intent : telephone.getIntentsExternes())
+		for (Intent intent : telephone.getIntentsExternes())
 		{
 			texte.append("started for another app: ").append(intent.getAction()).append(' ').append(intent.getData()).append(' ').append(intent.getType()).append('\n');
 		}
@@ -225,7 +229,7 @@ public class PhoneRunner
 		{
 			return "no folder " + chemin + "\n";
 		}
-		java.util.Arrays.sort(contenu);
+		Arrays.sort(contenu);
 		StringBuilder texte = new StringBuilder(contenu.length == 0 ? "  (empty)\n" : "");
 		for (File fichier : contenu)
 		{

@@ -17,6 +17,7 @@ import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
 import fr.pcsoft.wdjava.core.parcours.chaine.WDParcoursSousChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.tableau.WDTableauAssociatif;
 import fr.pcsoft.wdjava.core.types.tableau.WDTableauSimple;
 
@@ -49,7 +50,7 @@ public class ArraysAndStructuresTest
 		WDAPITableau.tableauAjoute(esito.mWD_listaFile, new WDChaineA("a.txt"));
 		WDAPITableau.tableauAjoute(esito.mWD_listaFile, new WDChaineA("b.txt"));
 		WDAPITableau.tableauAjoute(esito.mWD_listaFile, new WDChaineA("c.txt"));
-		WDAPITableau.tableauSupprime(esito.mWD_listaFile, new fr.pcsoft.wdjava.core.types.WDEntier(2));
+		WDAPITableau.tableauSupprime(esito.mWD_listaFile, new WDEntier(2));
 		assertEquals(2, WDAPITableau.tableauOccurrence(esito.mWD_listaFile).getInt());
 		WDObjet file = WDParcoursFactory.creerVariableParcours(esito.mWD_listaFile);
 		assertEquals("<a.txt><c.txt>", ogniElemento(WDParcoursFactory.pourTout(esito.mWD_listaFile, file, null, null, null, 2)));

@@ -19,6 +19,7 @@ import com.albelio.ap21and.device.ServeurSoap;
 import com.albelio.ap21and.device.ServeurSoste;
 import com.albelio.ap21and.device.ServeurSosteJson;
 
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
@@ -199,7 +200,7 @@ public class PagamentiServiziTest
 		GWDPAP21.vWD_ggPagoPaCodiceServizio.setValeur("SANZ");
 	}
 
-	private static fr.pcsoft.wdjava.core.WDObjet invia(String iuv)
+	private static WDObjet invia(String iuv)
 	{
 		return GWDCPsprPagoPa.fWD_inviaPosizione(new WDChaineA(iuv), new WDChaineA("12345"), new WDReel(12.5), new WDChaineA("2026-04-30"),
 			new WDChaineA("V"));
