@@ -249,25 +249,25 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'une déclaration d'élément de schéma
 	 */
-	private final ElementDeclaration parseOperation(Schema schema, Element _localName) throws WSException
+	private final ElementDeclaration parseElementDeclaration(Schema schema, Element _localName) throws WSException
 	{
 		String value = XmlUtils.getAttribute(nameAttribute, null, _localName);
-		ElementDeclaration operation = schema.addElement(value);
-		operation.setType(XmlUtils.getQNameAttribute(_localName, typeKeyword, _localName.getNamespaceURI(), null));
+		ElementDeclaration declaration = schema.addElement(value);
+		declaration.setType(XmlUtils.getQNameAttribute(_localName, typeKeyword, _localName.getNamespaceURI(), null));
 		value = XmlUtils.getAttribute(nillableAttribute, null, _localName);
-		operation.setNillable(value != null ? value.equalsIgnoreCase(messageTexts[8]) : false);
+		declaration.setNillable(value != null ? value.equalsIgnoreCase(messageTexts[8]) : false);
 		value = XmlUtils.getAttribute(minOccursAttribute, null, _localName);
-		operation.setMinOccurs(value != null ? (value.equals(unboundedValue) ? -1 : Conversion
+		declaration.setMinOccurs(value != null ? (value.equals(unboundedValue) ? -1 : Conversion
 				.toInt(value)) : 1);
 
 		value = XmlUtils.getAttribute(maxOccursAttribute, null, _localName);
-		operation.setMaxOccurs(value != null ? (value.equals(unboundedValue) ? -1
+		declaration.setMaxOccurs(value != null ? (value.equals(unboundedValue) ? -1
 				: Conversion.toInt(value)) : 1);
 		Element _child;
 		QName elementName;
 
 		// Type défini directement dans l'élément
-		if (operation.getType() == null)
+		if (declaration.getType() == null)
 		{
 			QName complexTypeName = new QName(_localName.getNamespaceURI(), complexTypeElement);
 			QName simpleTypeName = new QName(_localName.getNamespaceURI(), simpleTypeElement);
@@ -275,28 +275,28 @@ public class WsConfigLoader
 			while (_child != null)
 			{
 				elementName = XmlUtils.getQName(_child);
-				TypeDefinition element = null;
+				TypeDefinition typeDefinition = null;
 				if (elementName.equals(complexTypeName))
-					element = parseMessageGroup(schema, _child, true);
+					typeDefinition = parseComplexType(schema, _child, true);
 				else if (elementName.equals(simpleTypeName))
-					element = parseInputOutput(schema, _child, true);
-				if ((element != null))
+					typeDefinition = parseSimpleType(schema, _child, true);
+				if ((typeDefinition != null))
 				{
-					operation.setTypeDefinition(element);
+					declaration.setTypeDefinition(typeDefinition);
 					break;
 				}
 				_child = XmlUtils.getNextSibling(_child, Element.class);
 			}
 		}
-		operation.setAttributes(attributesOf(_localName, schema));
+		declaration.setAttributes(attributesOf(_localName, schema));
 
-		return operation;
+		return declaration;
 	}
 
 	/**
 	 * Lecture d'un type simple
 	 */
-	private final SimpleType parseInputOutput(Schema schema, Element element, boolean anonymous) throws WSException
+	private final SimpleType parseSimpleType(Schema schema, Element element, boolean anonymous) throws WSException
 	{
 		SimpleType simpleType = schema.addSimpleType(XmlUtils.getAttribute(nameAttribute, null, element), anonymous);
 		simpleType.setType(XmlUtils.getQNameAttribute(element, typeKeyword, element.getNamespaceURI(), null));
@@ -306,9 +306,9 @@ public class WsConfigLoader
 	/**
 	 * Lecture du contenu d'un type complexe (extension et restriction)
 	 */
-	private final ComplexContent parseMessage(ComplexType parent, Element element) throws WSException
+	private final ComplexContent parseComplexContent(ComplexType parent, Element element) throws WSException
 	{
-		ComplexContent message = parent.getContent();
+		ComplexContent complexContent = parent.getContent();
 		QName name = new QName(element.getNamespaceURI(), extensionElement);
 		QName name1 = new QName(element.getNamespaceURI(), restrictionElement);
 		Element child = XmlUtils.getFirstChild(element, Element.class);
@@ -317,20 +317,20 @@ public class WsConfigLoader
 			QName qName = XmlUtils.getQName(child);
 			if (qName.equals(name))
 			{
-				readParameters(parent.getSchema(), message.getExtension(), child);
+				readDerivation(parent.getSchema(), complexContent.getExtension(), child);
 			} else if (qName.equals(name1))
 			{
-				readParameters(parent.getSchema(), message.getRestriction(), child);
+				readDerivation(parent.getSchema(), complexContent.getRestriction(), child);
 			}
 			child = XmlUtils.getNextSibling(child, Element.class);
 		}
-		return message;
+		return complexContent;
 	}
 
 	/**
 	 * Lecture d'un message (input, output, fault) d'une opération de binding
 	 */
-	private final <T extends BindingMessage> T parseNode(BindingOperation operation, Element element, Class<T> nodeClass) throws WSException
+	private final <T extends BindingMessage> T parseBindingMessage(BindingOperation operation, Element element, Class<T> nodeClass) throws WSException
 	{
 		T result;
 		String nodeName = XmlUtils.getAttribute(nameAttribute, null, element);
@@ -372,7 +372,7 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'un message (input, output, fault) d'une opération de portType
 	 */
-	private final <T extends OperationMessage> T parseNamedNode(Definitions loaded,
+	private final <T extends OperationMessage> T parseOperationMessage(Definitions definitions,
 			Element element, Class<T> aClass) throws WSException
 	{
 		T t;
@@ -390,10 +390,10 @@ public class WsConfigLoader
 			QName qName = XmlUtils.getQNameAttribute(element, messageKeyword, null, null);
 			if (qName != null)
 			{
-				Message target = loaded.getDescription().findMessageByQName(qName);
+				Message target = definitions.getDescription().findMessageByQName(qName);
 				if (target == null)
 				{
-					target = loaded.addMessageReference(qName);
+					target = definitions.addMessageReference(qName);
 					target.setPlaceholder(true);
 				}
 				t.setMessage(target);
@@ -439,7 +439,7 @@ public class WsConfigLoader
 		{
 			QName qName = XmlUtils.getQName(op);
 			if (qName.equals(elementName))
-				list.addElement(parseOperation(schema, op));
+				list.addElement(parseElementDeclaration(schema, op));
 			op = XmlUtils.getNextSibling(op, Element.class);
 		}
 	}
@@ -465,15 +465,15 @@ public class WsConfigLoader
 			QName qname = XmlUtils.getQName(local_child);
 
 			if (typesQName.equals(qname))
-				readSchemas(definitions, local_child);
-			else if (messageQName.equals(qname))
 				readTypes(definitions, local_child);
+			else if (messageQName.equals(qname))
+				readMessage(definitions, local_child);
 			else if (portTypeQName.equals(qname))
-				readEndpoint(definitions, local_child);
+				readPortType(definitions, local_child);
 			else if (bindingQName.equals(qname))
-				readPorts(definitions, local_child);
+				readBinding(definitions, local_child);
 			else if (serviceQName.equals(qname))
-				readServices(definitions, local_child);
+				readService(definitions, local_child);
 			else if (importQName.equals(qname))
 				readImport(definitions, local_child);
 
@@ -484,17 +484,17 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'un portType
 	 */
-	private final void readEndpoint(Definitions schema, Element _element) throws WSException
+	private final void readPortType(Definitions definitions, Element _element) throws WSException
 	{
 		String meta1 = XmlUtils.getAttribute(nameAttribute, null, _element);
-		PortType complexType = null;
+		PortType portType = null;
 		if (meta1 != null)
 		{
-			complexType = schema.getDescription().findPortType((Object) meta1);
-			if (complexType == null)
-				complexType = schema.addPortType(meta1);
-			else complexType.setPlaceholder(false);
-		} else complexType = schema.addPortType(""); //$NON-NLS-1$
+			portType = definitions.getDescription().findPortType((Object) meta1);
+			if (portType == null)
+				portType = definitions.addPortType(meta1);
+			else portType.setPlaceholder(false);
+		} else portType = definitions.addPortType(""); //$NON-NLS-1$
 
 		Element _child = XmlUtils.getFirstChild(_element, Element.class);
 
@@ -502,7 +502,7 @@ public class WsConfigLoader
 		{
 			QName pos = XmlUtils.getQName(_child);
 			if (operationQName.equals(pos))
-				readOperationBindings(complexType, _child);
+				readOperation(portType, _child);
 
 			_child = XmlUtils.getNextSibling(_child, Element.class);
 		}
@@ -511,19 +511,19 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'une opération de binding
 	 */
-	private final void readPortType(Binding type, Element element)
+	private final void readBindingOperation(Binding binding, Element element)
 			throws WSException
 	{
 		String port = XmlUtils.getAttribute(nameAttribute, null, element);
 
-		BindingOperation _this = type.addOperation(port);
+		BindingOperation _this = binding.addOperation(port);
 
 		Element _child;
 		_child = XmlUtils.getFirstChild(element, Element.class);
 
 		BindingInput input = null;
 		BindingOutput output = null;
-		LinkedList<BindingFault> portTypeOperations = null;
+		LinkedList<BindingFault> faults = null;
 
 		QName qName;
 
@@ -534,17 +534,17 @@ public class WsConfigLoader
 			{
 				Debug.assertTrue(input == null,
 						messageTexts[1]);
-				input = parseNode(_this, _child, BindingInput.class);
+				input = parseBindingMessage(_this, _child, BindingInput.class);
 			} else if (outputQName.equals(qName))
 			{
 				Debug.assertTrue(output == null,
 						messageTexts[0]);
-				output = parseNode(_this, _child, BindingOutput.class);
+				output = parseBindingMessage(_this, _child, BindingOutput.class);
 			} else if (faultQName.equals(qName))
 			{
-				if (portTypeOperations == null)
-					portTypeOperations = new LinkedList<BindingFault>();
-				portTypeOperations.add(parseNode(_this, _child, BindingFault.class));
+				if (faults == null)
+					faults = new LinkedList<BindingFault>();
+				faults.add(parseBindingMessage(_this, _child, BindingFault.class));
 			} else if (soap11OperationQName.equals(qName) || soap12OperationQName.equals(qName))
 			{
 				_this.setSoapAction(XmlUtils.getAttribute(soapActionAttribute, null, _child));
@@ -554,10 +554,10 @@ public class WsConfigLoader
 		}
 		_this.setInput(input);
 		_this.setOutput(output);
-		if (portTypeOperations != null && portTypeOperations.size() > 0)
-			_this.setFaults(portTypeOperations);
+		if (faults != null && faults.size() > 0)
+			_this.setFaults(faults);
 
-		PortType _portType = type.getPortType();
+		PortType _portType = binding.getPortType();
 
 		if (_portType != null)
 		{
@@ -593,13 +593,13 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'une part de message
 	 *
-	 * @param holder le message
+	 * @param message le message
 	 * @param child l'élément part
 	 * @throws WSException si ni le type ni l'élément ne sont renseignés
 	 */
-	private final void readHeader(Message holder, Element child) throws WSException
+	private final void readPart(Message message, Element child) throws WSException
 	{
-		Part part = holder.addPart(XmlUtils.getAttribute(nameAttribute, null, child));
+		Part part = message.addPart(XmlUtils.getAttribute(nameAttribute, null, child));
 		QName element;
 		element = XmlUtils.getQNameAttribute(child, typeKeyword, null, null);
 		if (element == null)
@@ -618,7 +618,7 @@ public class WsConfigLoader
 	 * @param element l'élément operation
 	 * @throws WSException
 	 */
-	private final void readOperationBindings(PortType type, Element element)
+	private final void readOperation(PortType type, Element element)
 			throws WSException
 	{
 		TransmissionType metas = TransmissionType.NONE;
@@ -636,7 +636,7 @@ public class WsConfigLoader
 			if (inputQName.equals(qName))
 			{
 				Debug.assertTrue(elem2 == null, messageTexts[1]);
-				elem2 = parseNamedNode(type.getDefinitions(), _child, OperationInput.class);
+				elem2 = parseOperationMessage(type.getDefinitions(), _child, OperationInput.class);
 				if (metas == TransmissionType.NOTIFICATION)
 					metas = TransmissionType.SOLICIT_RESPONSE;
 				else metas = TransmissionType.ONE_WAY;
@@ -644,7 +644,7 @@ public class WsConfigLoader
 			else if (outputQName.equals(qName))
 			{
 				Debug.assertTrue(elem == null, messageTexts[0]);
-				elem = parseNamedNode(type.getDefinitions(), _child, OperationOutput.class);
+				elem = parseOperationMessage(type.getDefinitions(), _child, OperationOutput.class);
 				if (metas == TransmissionType.ONE_WAY)
 					metas = TransmissionType.REQUEST_RESPONSE;
 				else metas = TransmissionType.NOTIFICATION;
@@ -653,7 +653,7 @@ public class WsConfigLoader
 			{
 				if (faults == null)
 					faults = new LinkedList<OperationFault>();
-				faults.add(parseNamedNode(type.getDefinitions(), _child, OperationFault.class));
+				faults.add(parseOperationMessage(type.getDefinitions(), _child, OperationFault.class));
 			}
 			_child = XmlUtils.getNextSibling(_child, Element.class);
 		}
@@ -661,48 +661,48 @@ public class WsConfigLoader
 		// On passe à la création de l'opération
 		String strOperationName = XmlUtils.getAttribute(nameAttribute, null, element);
 
-		Operation complexType;
+		Operation operation;
 		if (strOperationName != null)
 		{
-			complexType = type.findOperation(strOperationName, elem2, elem);
-			if (complexType == null)
-				complexType = type.addOperation(strOperationName);
-			else complexType.setPlaceholder(false);
+			operation = type.findOperation(strOperationName, elem2, elem);
+			if (operation == null)
+				operation = type.addOperation(strOperationName);
+			else operation.setPlaceholder(false);
 		}
-		else complexType = type.addOperation(""); //$NON-NLS-1$
+		else operation = type.addOperation(""); //$NON-NLS-1$
 
-		complexType.setTransmissionType(metas);
-		complexType.setParameterOrder(XmlUtils.getAttribute(parameterOrderAttribute, null, element));
-		complexType.setInput(elem2);
-		complexType.setOutput(elem);
+		operation.setTransmissionType(metas);
+		operation.setParameterOrder(XmlUtils.getAttribute(parameterOrderAttribute, null, element));
+		operation.setInput(elem2);
+		operation.setOutput(elem);
 
 		if (faults != null && faults.size() > 0)
-			complexType.setFaults(faults);
+			operation.setFaults(faults);
 	}
 
 	/**
 	 * Lecture d'un port de service
 	 *
-	 * @param list le service
+	 * @param service le service
 	 * @param element l'élément port
 	 * @throws WSException
 	 */
-	private final void readService(Service list,
+	private final void readPort(Service service,
 			Element element) throws WSException
 	{
-		Port extended = list.addPort(XmlUtils.getAttribute(nameAttribute, null, element));
+		Port port = service.addPort(XmlUtils.getAttribute(nameAttribute, null, element));
 		QName px;
 		// Récupération du binding lié au port.
 		px = XmlUtils.getQNameAttribute(element, bindingKeyword, null, null);
 		if (px != null)
 		{
-			Binding port = list.getDescription().findBinding((Object) px);
-			if (port == null)
+			Binding binding = service.getDescription().findBinding((Object) px);
+			if (binding == null)
 			{
-				port = list.getDefinitions().addBindingReference(px);
-				port.setPlaceholder(true);
+				binding = service.getDefinitions().addBindingReference(px);
+				binding.setPlaceholder(true);
 			}
-			extended.setBinding(port);
+			port.setBinding(binding);
 		}
 		Element child = XmlUtils.getFirstChild(element, Element.class);
 
@@ -711,7 +711,7 @@ public class WsConfigLoader
 			if (child.getLocalName().equals(addressElement))
 			{
 				String location = XmlUtils.getAttribute(locationAttribute, null, child);
-				extended.setLocation(location);
+				port.setLocation(location);
 			}
 			child = XmlUtils.getNextSibling(child, Element.class);
 		}
@@ -773,11 +773,11 @@ public class WsConfigLoader
 				}
 			}
 			else if (name.equals(complexTypeName))
-				parseMessageGroup(schema, _child, false);
+				parseComplexType(schema, _child, false);
 			else if (name.equals(simpleTypeName))
-				parseInputOutput(schema, _child, false);
+				parseSimpleType(schema, _child, false);
 			else if (name.equals(elementName))
-				parseOperation(schema, _child);
+				parseElementDeclaration(schema, _child);
 			_child = XmlUtils.getNextSibling(_child, Element.class);
 		}
 	}
@@ -792,10 +792,10 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'un type complexe
 	 */
-	private final ComplexType parseMessageGroup(Schema _port, Element partsElement, boolean b)
+	private final ComplexType parseComplexType(Schema schema, Element partsElement, boolean anonymous)
 			throws WSException
 	{
-		ComplexType message = _port.addComplexType(XmlUtils.getAttribute(nameAttribute, null, partsElement), b);
+		ComplexType complexType = schema.addComplexType(XmlUtils.getAttribute(nameAttribute, null, partsElement), anonymous);
 		QName qName;
 		// On itère sur tous les éléments
 		QName complexContentName = new QName(partsElement.getNamespaceURI(), complexContentElement);
@@ -807,15 +807,15 @@ public class WsConfigLoader
 			qName = XmlUtils.getQName(_child);
 			if (qName.equals(complexContentName))
 			{
-				parseMessage(message, _child);
+				parseComplexContent(complexType, _child);
 			} else if (qName.equals(_other) || qName.equals(choiceName))
-				readChildList(_port, message, _child);
+				readChildList(schema, complexType, _child);
 			_child = XmlUtils.getNextSibling(_child, Element.class);
 		}
 		if (pendingCallbacks == null)
 			pendingCallbacks = new LinkedList<Resolvable>();
-		pendingCallbacks.add(message);
-		return message;
+		pendingCallbacks.add(complexType);
+		return complexType;
 	}
 
 	private static final Document loadDocument(String description) throws WSException
@@ -834,7 +834,7 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'une extension ou d'une restriction
 	 */
-	private final void readParameters(Schema port, ContentModel _parameterList, Element element) throws WSException
+	private final void readDerivation(Schema schema, ContentModel _parameterList, Element element) throws WSException
 	{
 		_parameterList.setBase(XmlUtils.getQNameAttribute(element, baseAttribute, null, null));
 
@@ -847,9 +847,9 @@ public class WsConfigLoader
 		{
 			QName partRef = XmlUtils.getQName(_child);
 			if (partRef.equals(meta0))
-				readAttributes(port, _parameterList, _child);
+				readAttributes(schema, _parameterList, _child);
 			else if (partRef.equals(meta2))
-				readChildList(port, (ElementContainer) _parameterList, _child);
+				readChildList(schema, (ElementContainer) _parameterList, _child);
 
 			_child = XmlUtils.getNextSibling(_child, Element.class);
 		}
@@ -858,17 +858,17 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'un message
 	 */
-	private final void readTypes(Definitions loader, Element element) throws WSException
+	private final void readMessage(Definitions definitions, Element element) throws WSException
 	{
-		Message complexType = null;
+		Message message = null;
 		String meta5 = XmlUtils.getAttribute(nameAttribute, null, element);
 		if (meta5 != null)
 		{
-			complexType = loader.getDescription().findMessage(meta5);
-			if(complexType == null)
-				complexType = loader.addMessage(meta5);
-			else complexType.setPlaceholder(false);
-		} else complexType = loader.addMessage(""); //$NON-NLS-1$
+			message = definitions.getDescription().findMessage(meta5);
+			if(message == null)
+				message = definitions.addMessage(meta5);
+			else message.setPlaceholder(false);
+		} else message = definitions.addMessage(""); //$NON-NLS-1$
 
 		Element _child = XmlUtils.getFirstChild(element, Element.class);
 
@@ -877,7 +877,7 @@ public class WsConfigLoader
 			QName meta4 = XmlUtils.getQName(_child);
 
 			if (partQName.equals(meta4))
-				readHeader(complexType, _child);
+				readPart(message, _child);
 
 			_child = XmlUtils.getNextSibling(_child, Element.class);
 		}
@@ -887,20 +887,20 @@ public class WsConfigLoader
 	/**
 	 * Lecture des schémas de l'élément types
 	 *
-	 * @param loader les définitions
+	 * @param definitions les définitions
 	 * @param element l'élément types
 	 * @throws WSException
 	 */
-	private final void readSchemas(Definitions loader, Element element) throws WSException
+	private final void readTypes(Definitions definitions, Element element) throws WSException
 	{
 		// Initialisation du holder de schémas
-		SchemaSet cache = loader.getSchemas();
+		SchemaSet schemas = definitions.getSchemas();
 
 		Element _child = XmlUtils.getFirstChild(element, Element.class);
 		while (_child != null)
 		{
 			if (isSchemaNode(_child))
-				readSchemaFile(cache, _child, loader.getDescription().getFilePath());
+				readSchemaFile(schemas, _child, definitions.getDescription().getFilePath());
 			_child = XmlUtils.getNextSibling(_child, Element.class);
 		}
 	}
@@ -908,19 +908,19 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'un service
 	 *
-	 * @param loader
+	 * @param definitions
 	 * @param element
 	 * @throws WSException
 	 */
-	private final void readServices(Definitions loader, Element element) throws WSException
+	private final void readService(Definitions definitions, Element element) throws WSException
 	{
-		Service holder = loader.addService(XmlUtils.getAttribute(nameAttribute, null, element));
+		Service service = definitions.addService(XmlUtils.getAttribute(nameAttribute, null, element));
 		Element _child = XmlUtils.getFirstChild(element, Element.class);
 		while (_child != null)
 		{
 			QName meta4 = XmlUtils.getQName(_child);
 			if (portQName.equals(meta4))
-				readService(holder, _child);
+				readPort(service, _child);
 			_child = XmlUtils.getNextSibling(_child, Element.class);
 		}
 	}
@@ -928,28 +928,28 @@ public class WsConfigLoader
 	/**
 	 * Lecture d'un binding
 	 */
-	private final void readPorts(Definitions loader, Element holder) throws WSException
+	private final void readBinding(Definitions definitions, Element holder) throws WSException
 	{
 		String bindingName = XmlUtils.getAttribute(nameAttribute, null, holder);
-		Binding portType;
+		Binding binding;
 		if (bindingName != null)
 		{
-			portType = loader.getDescription().findBinding((Object) bindingName);
-			if(portType == null)
-				portType = loader.addBinding(bindingName);
-			else portType.setPlaceholder(false);
-		} else portType = loader.addBinding(""); //$NON-NLS-1$
+			binding = definitions.getDescription().findBinding((Object) bindingName);
+			if(binding == null)
+				binding = definitions.addBinding(bindingName);
+			else binding.setPlaceholder(false);
+		} else binding = definitions.addBinding(""); //$NON-NLS-1$
 		QName meta3 = XmlUtils.getQNameAttribute(holder, typeKeyword, null,
 				null);
 		if (meta3 != null)
 		{
-			PortType serviceType = loader.getDescription().findPortType(meta3);
-			if (serviceType == null)
+			PortType portType = definitions.getDescription().findPortType(meta3);
+			if (portType == null)
 			{
-				serviceType = loader.addPortTypeReference(meta3);
-				serviceType.setPlaceholder(true);
+				portType = definitions.addPortTypeReference(meta3);
+				portType.setPlaceholder(true);
 			}
-			portType.setPortType(serviceType);
+			binding.setPortType(portType);
 		}
 		// Parcours des éléments de l'élément binding
 		Element child = XmlUtils.getFirstChild(holder, Element.class);
@@ -958,7 +958,7 @@ public class WsConfigLoader
 			QName meta4 = XmlUtils.getQName(child);
 
 			if (operationQName.equals(meta4))
-				readPortType(portType, child);
+				readBindingOperation(binding, child);
 			else if (soap12BindingQName.equals(meta4) || soap11BindingQName.equals(meta4))
 			{
 				SoapVersion protocol;
@@ -969,9 +969,9 @@ public class WsConfigLoader
 						soap12Namespace))
 					protocol = SoapVersion.VERSION_12;
 				else protocol = SoapVersion.VERSION_11;
-				portType.setSoapVersion(protocol);
+				binding.setSoapVersion(protocol);
 
-				portType.setStyle(XmlUtils.getAttribute(styleAttribute, null, child));
+				binding.setStyle(XmlUtils.getAttribute(styleAttribute, null, child));
 			}
 			child = XmlUtils.getNextSibling(child, Element.class);
 		}
