@@ -490,7 +490,7 @@ public class WsConfigLoader
 		PortType portType = null;
 		if (meta1 != null)
 		{
-			portType = definitions.getDescription().findPortType((Object) meta1);
+			portType = definitions.getDescription().findPortType(meta1);
 			if (portType == null)
 				portType = definitions.addPortType(meta1);
 			else portType.setPlaceholder(false);
@@ -696,7 +696,7 @@ public class WsConfigLoader
 		px = XmlUtils.getQNameAttribute(element, bindingKeyword, null, null);
 		if (px != null)
 		{
-			Binding binding = service.getDescription().findBinding((Object) px);
+			Binding binding = service.getDescription().findBinding(px);
 			if (binding == null)
 			{
 				binding = service.getDefinitions().addBindingReference(px);
@@ -934,7 +934,7 @@ public class WsConfigLoader
 		Binding binding;
 		if (bindingName != null)
 		{
-			binding = definitions.getDescription().findBinding((Object) bindingName);
+			binding = definitions.getDescription().findBinding(bindingName);
 			if(binding == null)
 				binding = definitions.addBinding(bindingName);
 			else binding.setPlaceholder(false);
