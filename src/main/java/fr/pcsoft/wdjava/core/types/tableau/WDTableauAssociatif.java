@@ -193,7 +193,7 @@ public class WDTableauAssociatif
         int result = 0;
         switch (keyType) {
             case 1:
-                result = HashUtils.a((wanted == 0.0D) ? false : true, isRemove);
+                result = HashUtils.a(wanted != 0.0D, isRemove);
                 break;
             case 8:
                 result = HashUtils.a((int) wanted, isRemove);
@@ -250,7 +250,7 @@ public class WDTableauAssociatif
         int result = 0;
         switch (keyType) {
             case 1:
-                result = HashUtils.a((wanted != 0) ? true : false, isRemove);
+                result = HashUtils.a(wanted != 0, isRemove);
                 break;
             case 4:
             case 8:
@@ -304,7 +304,7 @@ public class WDTableauAssociatif
         int result = 0;
         switch (keyType) {
             case 1:
-                result = HashUtils.a((wanted != 0L) ? true : false, isRemove);
+                result = HashUtils.a(wanted != 0L, isRemove);
                 break;
             case 8:
                 result = HashUtils.a((int) wanted, isRemove);

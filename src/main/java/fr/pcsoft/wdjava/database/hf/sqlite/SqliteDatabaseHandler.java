@@ -742,7 +742,7 @@ public class SqliteDatabaseHandler extends DatabaseConnection {
 					MessageResources.formatTextWithTwoValues(messages[7], "", name) + "\n" + MessageResources.formatErrorDetails(messages[6], name, "", e.getMessage()));
 		}
 
-		return this.database == null ? false : true;
+		return this.database != null;
    }
 
    public boolean executeStatement(String sql, Object[] args, int mode, boolean executeOnly) {
