@@ -209,7 +209,7 @@ public class DateUtils {
 
 	public final static String getWeekdayShortName(final int iJourSemaine) {
 		String nomJourCourt=getWeekdayName(iJourSemaine);
-		return nomJourCourt.length()>3?nomJourCourt.substring(0,3)+"":nomJourCourt;
+		return nomJourCourt.length()>3?nomJourCourt.substring(0,3):nomJourCourt;
 	}
 
 	// Difference as years (4 digits), months (2 digits) and days (2 digits)
@@ -537,7 +537,7 @@ public class DateUtils {
 				break;
 
 			case Calendar.SATURDAY:
-				jour=5+1;
+				jour=6;
 				break;
 		}
 		return jour;
@@ -575,37 +575,36 @@ public class DateUtils {
 	}
 	
 	// Easter Sunday as {year, month, day}, or null outside 1584..9999
-	private static short[] computeEasterDate(final int finYear) {
-		int y = finYear;
-		short []tabEaster=null;
-		if (y>1583&&y<=9999) {
-			tabEaster=new short[3];
-			final int goldP=(y%19)+1;
-			final int big=(y/100)+1;
-			final int four=(big*3/4)-12;
-			final int goldA=((8*big)+5)/25-5;
-			final int big22=(5*y/4)-four-10;
-			int sunday=(11*goldP)+20+goldA-four;
-			sunday%=30;
-			if ((sunday==25 && goldP>11) || sunday==24) {
-				sunday+=1;
+	private static short[] computeEasterDate(final int year) {
+		short []easter=null;
+		if (year>1583&&year<=9999) {
+			easter=new short[3];
+			final int goldenNumber=(year%19)+1;
+			final int century=(year/100)+1;
+			final int solarCorrection=(century*3/4)-12;
+			final int lunarCorrection=((8*century)+5)/25-5;
+			final int sundayOffset=(5*year/4)-solarCorrection-10;
+			int epact=(11*goldenNumber)+20+lunarCorrection-solarCorrection;
+			epact%=30;
+			if ((epact==25 && goldenNumber>11) || epact==24) {
+				epact+=1;
 			}
-			int moon=44-sunday;
+			int moon=44-epact;
 			if (moon<21) {
 				moon+=30;
 			}
-			final int lts=big22+moon;
-			int bonsg=moon+7-(lts%7);
-			if (bonsg>31) {
-				tabEaster[1]=4;
-				bonsg-=31;
+			final int lts=sundayOffset+moon;
+			int easterDay=moon+7-(lts%7);
+			if (easterDay>31) {
+				easter[1]=4;
+				easterDay-=31;
 			} else {
-				tabEaster[1]=3;
+				easter[1]=3;
 			}
-			tabEaster[2]=(short)bonsg;
-			tabEaster[0]=(short)y;
+			easter[2]=(short)easterDay;
+			easter[0]=(short)year;
 		}
-		return tabEaster;
+		return easter;
 	}
 	
 	public static short[] getEasterDate(final int iAnneeVoulue) {
@@ -712,9 +711,9 @@ public class DateUtils {
 	public final static String getMonthShortName(final int iMois) {
 		String nomCourt=getMonthName(iMois);
 		if ((WDProjet.getInstance().getLangueCourante()==5) && ((iMois==6)||(iMois==7))) {
-			nomCourt=nomCourt.length()>4?nomCourt.substring(0,4)+"":nomCourt;
+			nomCourt=nomCourt.length()>4?nomCourt.substring(0,4):nomCourt;
 		} else {
-			nomCourt=nomCourt.length()>3?nomCourt.substring(0,3)+"":nomCourt;
+			nomCourt=nomCourt.length()>3?nomCourt.substring(0,3):nomCourt;
 		}
 		return nomCourt;
 	}
