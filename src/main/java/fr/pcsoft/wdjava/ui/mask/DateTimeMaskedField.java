@@ -1096,7 +1096,7 @@ public class DateTimeMaskedField implements TextEditor {
 				}
 				if (s.equals(LOOKUP_STRINGS[0]))
 					return maskedText.getText();
-				maskedText.replaceText(offset,offset + length - offset,s);
+				maskedText.replaceText(offset,length,s);
 				if (hasDate) {
 					date = parseDate(maskedText.getText());
 					if (hasTime)
@@ -1107,7 +1107,7 @@ public class DateTimeMaskedField implements TextEditor {
 				this.editor.modifValeurInterne(buildDateTime(true,(DateTimeMaskedField)editor));
 				return maskedText.getText();
 			}
-			maskedText.replaceText(offset,offset + length - offset,newText);
+			maskedText.replaceText(offset,length,newText);
 			if (hasDate) {
 				date = parseDate(maskedText.getText());
 				if (hasTime)
@@ -1133,10 +1133,10 @@ public class DateTimeMaskedField implements TextEditor {
 		String result = "";
 		if (editor!=null) {
 			if (editor.fixedValue!=null) {
-				formatText((DateTimeMaskedField) null);
+				formatText(null);
 				return formatWithValue(editor.fixedValue);
 			} else
-				formatText((DateTimeMaskedField) null);
+				formatText(null);
 		}
 		if (fixedValue!=null)
 			return formatWithValue(fixedValue);
