@@ -38,7 +38,7 @@ public class FtpClient
     */
    public static final int							BINARY_TRANSFER_MODE			= 0;
 
-   private long					BYTES_TRANSFERRED=0;
+   private long					bytesTransferred=0;
 
    public static final byte						MODE_BLOCK								= 0;
 
@@ -87,17 +87,17 @@ public class FtpClient
 
    private static final int						CMD_PORT									= 11;
 
-   private static final int						CMD_STORE									= 15;
+   private static final int						CMD_RETRIEVE							= 15;
 
-   private static final int						CMD_STORE_UNIQUE					= 16;
+   private static final int						CMD_STORE								= 16;
 
-   private static final int						CMD_RENAME_FROM						= 9;
+   private static final int						CMD_RENAME_TO							= 9;
 
    private static final int						CMD_DELE									= 7;
 
-   private static final int						CMD_CWD										= 8;
+   private static final int						CMD_RENAME_FROM						= 8;
 
-   private static final int						CMD_ONE										= 1;
+   private static final int						CMD_PASS									= 1;
 
    private static final int						CMD_DELETE								= 7;
 
@@ -105,7 +105,7 @@ public class FtpClient
 
    private static final int						CMD_LIST									= 12;
 
-   private static final int						CMD_XCWD									= 6;
+   private static final int						CMD_CHANGE_DIRECTORY					= 6;
 
    private static final int						CMD_PWD										= 13;
 
@@ -115,7 +115,7 @@ public class FtpClient
 
    private static final String						EMPTY_PATH								= "";
 
-   private static final int						CODE_DEFAULT							= 0x2;
+   private static final int						CMD_GREETING							= 0x2;
 
    private static final String						EMPTY_TEXT								= "";
 
@@ -133,9 +133,9 @@ public class FtpClient
     */
    private static final byte[]					LINE_SEPARATOR_BYTES			= NumericUtils.toBytes(FtpWire.lineSeparator());
 
-   private static final int						REPLY_DENIED							= 0x5;
+   private static final int						CMD_PRINT_WORKING_DIRECTORY	= 0x5;
 
-   private static final int						CODE_NONE									= 0;
+   private static final int						CMD_USER									= 0;
 
    private static final String						COMMAND_STRINGS[]					= { decryptChars(toKeyChars("")),
          decryptChars(toKeyChars("")), decryptChars(toKeyChars("")), decryptChars(toKeyChars("")),
@@ -184,16 +184,16 @@ public class FtpClient
     * @param passiveMode
     *          Flag permettant de positionner la communication avec le serveur en
     *          mode passif.
-    * @param timeoutMs
+    * @param timeoutSeconds
     *          Le délai d'attente en secondes au delà duquel, si aucune
     *          connexion n'a été établie,
     *          alors la requête doit être annulée.
     */
-   public FtpClient(boolean passiveMode,int timeoutMs)
+   public FtpClient(boolean passiveMode,int timeoutSeconds)
    {
       super();
       this.passiveMode=passiveMode;
-      timeoutSeconds=timeoutMs;
+      this.timeoutSeconds=timeoutSeconds;
    }
 
    /**
@@ -299,10 +299,10 @@ public class FtpClient
 
    private void executeUserPassword(String user,String password) throws FtpAbortException, IOException
    {
-      sendCommand(CODE_NONE,COMMAND_STRINGS[24],user);
+      sendCommand(CMD_USER,COMMAND_STRINGS[24],user);
       if((replyCode==REPLY_PRELIMINARY)||(replyCode==REPLY_SUCCESS))
       {
-         sendCommand(CMD_ONE,COMMAND_STRINGS[23],password);
+         sendCommand(CMD_PASS,COMMAND_STRINGS[23],password);
          if(replyCode!=REPLY_SUCCESS)
          {
             throw new FtpAbortException(getLastReply());
@@ -347,7 +347,7 @@ public class FtpClient
                jusquaOu+=Math.max(0,bytes_read);
             }
 
-            BYTES_TRANSFERRED+=jusquaOu;
+            bytesTransferred+=jusquaOu;
             // En mode ASCII les CR/LF sont remplacés par le séparateur de ligne
             if(transferMode==ASCII_TRANSFER_MODE)
             {
@@ -392,7 +392,7 @@ public class FtpClient
                switch(iNbParam)
                {
                   case 2:
-                     options[1]=WDCallback.toWDObjet(BYTES_TRANSFERRED);
+                     options[1]=WDCallback.toWDObjet(bytesTransferred);
                   case 1:
                      options[0]=WDCallback.toWDObjet(restartOffset);
                      break;
@@ -783,7 +783,7 @@ public class FtpClient
          boolean isTransferComplete;
          try
          {
-            fluxTelechargement=sendCommandWithData(CMD_STORE,COMMAND_STRINGS[9],distantDown.getPath());
+            fluxTelechargement=sendCommandWithData(CMD_RETRIEVE,COMMAND_STRINGS[9],distantDown.getPath());
 
             FTPInfos.setCurrentEntry(distantDown);
             isTransferComplete=downloadToStream(fluxEcrituredansFichier,fluxTelechargement,distantDown,wdCallBack);
@@ -792,7 +792,7 @@ public class FtpClient
          {
             if(fluxTelechargement!=null)
             {
-               readReply(CMD_STORE);
+               readReply(CMD_RETRIEVE);
             }
          }
 
@@ -821,7 +821,7 @@ public class FtpClient
     * Exécute le transfert du contenu d'un fichier local vers le serveur FTP.<br>
     * Les transfert se fait dans une nouvelle connexion de données.
     *
-    * @param distantUp
+    * @param localFile
     *          Le fichier à transférer
     * @param nomFichier
     *          Le nom à donner le fichier sur le serveur FTP.
@@ -831,17 +831,17 @@ public class FtpClient
     * @throws IOException
     * @throws FtpAbortException
     */
-   public int uploadFile(File distantUp,String nomFichier,WDCallback wdCallback) throws IOException, FtpAbortException
+   public int uploadFile(File localFile,String nomFichier,WDCallback wdCallback) throws IOException, FtpAbortException
    {
-      Socket fluxTelechargement=null;
+      Socket dataSocket=null;
 
       nomFichier=normalizePath(nomFichier);
       // Ouvre le fichier local
-      FileInputStream fluxDownload;
+      FileInputStream localStream;
 
       try
       {
-         fluxDownload=new FileInputStream(distantUp);
+         localStream=new FileInputStream(localFile);
       }
       catch(IOException e)
       {
@@ -851,15 +851,15 @@ public class FtpClient
       boolean isTransferComplete;
       try
       {
-         fluxTelechargement=sendCommandWithData(CMD_STORE_UNIQUE,COMMAND_STRINGS[21],nomFichier);
-         isTransferComplete=uploadStream(fluxDownload,fluxTelechargement,wdCallback);
+         dataSocket=sendCommandWithData(CMD_STORE,COMMAND_STRINGS[21],nomFichier);
+         isTransferComplete=uploadStream(localStream,dataSocket,wdCallback);
       }
       finally
       {
-         if(fluxTelechargement!=null)
+         if(dataSocket!=null)
          {
-            fluxTelechargement.close();
-            readReply(CMD_STORE_UNIQUE);
+            dataSocket.close();
+            readReply(CMD_STORE);
          }
       }
       return isTransferComplete?0:1;
@@ -1060,13 +1060,13 @@ public class FtpClient
     * Si une réponse inattendue est reçue alors une exception est levée.
     * </p>
     *
-    * @param readP2
+    * @param commandCode
     *          Le code de la commande dont on vérifie la réponse ou -1.
     * @throws FtpAbortException
     *           si la réponse n'a pas le code attendu.
     * @throws IOException
     */
-   public void readReply(int readP2) throws FtpAbortException, IOException
+   public void readReply(int commandCode) throws FtpAbortException, IOException
    {
       String line=null;
       StringBuffer lines=new StringBuffer();
@@ -1092,9 +1092,9 @@ public class FtpClient
       replyText=lines.toString();
       replyCode=parseReplyCode(line);
 
-      if(readP2!=-1)
+      if(commandCode!=-1)
       {
-         if(!FtpWire.isExpectedReply(readP2,replyCode))
+         if(!FtpWire.isExpectedReply(commandCode,replyCode))
          {
             throw new FtpAbortException(getLastReply());
          }
@@ -1185,7 +1185,7 @@ public class FtpClient
 		try
 		{
 			// Demande le renommage
-			sendCommand(CMD_CWD,COMMAND_STRINGS[17], nomActuelFichier);
+			sendCommand(CMD_RENAME_FROM,COMMAND_STRINGS[17], nomActuelFichier);
 			if(replyCode!=REPLY_PRELIMINARY)
 			{
 				throw new FtpAbortException(getLastReply());
@@ -1199,7 +1199,7 @@ public class FtpClient
 		// La demande de renommage est envoyée une seconde fois
 		try
 		{
-			sendCommand(CMD_CWD,COMMAND_STRINGS[17], nomActuelFichier);
+			sendCommand(CMD_RENAME_FROM,COMMAND_STRINGS[17], nomActuelFichier);
 			if(replyCode!=REPLY_PRELIMINARY)
 			{
 				throw new FtpAbortException(getLastReply());
@@ -1213,7 +1213,7 @@ public class FtpClient
 		try
 		{
 			// Renommage du fichier
-			sendCommand(CMD_RENAME_FROM,COMMAND_STRINGS[16], nouveauNomFichier);
+			sendCommand(CMD_RENAME_TO,COMMAND_STRINGS[16], nouveauNomFichier);
 			if(replyCode!=REPLY_SUCCESS)
 			{
 				throw new FtpAbortException(getLastReply());
@@ -1477,7 +1477,7 @@ public class FtpClient
       String actualDir=dossier.equals(EMPTY_PATH)?EMPTY_TEXT:dossier;
       try
       {
-         sendCommand(CMD_XCWD,COMMAND_STRINGS[4],actualDir);
+         sendCommand(CMD_CHANGE_DIRECTORY,COMMAND_STRINGS[4],actualDir);
 
          if(replyCode!=REPLY_SUCCESS)
          {
@@ -1498,7 +1498,7 @@ public class FtpClient
    {
       try
       {
-         sendCommand(REPLY_DENIED,COMMAND_STRINGS[11],null);
+         sendCommand(CMD_PRINT_WORKING_DIRECTORY,COMMAND_STRINGS[11],null);
          if(replyCode!=REPLY_SUCCESS)
          {
             throw new FtpAbortException(getLastReply());
@@ -1572,7 +1572,7 @@ public class FtpClient
 
    public void setRestartOffset(int iTransferMode,long actu)throws IOException, FtpAbortException
    {
-      BYTES_TRANSFERRED=0;
+      bytesTransferred=0;
       restartOffset=actu;
 
       setTransferMode(iTransferMode);
@@ -1583,13 +1583,13 @@ public class FtpClient
     *
     * @param localFile
     *          le flux du fichier local à envoyer.
-    * @param fileToDownload
+    * @param dataSocket
     *          la connexion de données.
     * @param wdCallback
     *          L'éventuelle callback de progression ou <code>null</code>.
     * @return <code>false</code> si le transfert a été interrompu par la callback.
     */
-   public boolean uploadStream(FileInputStream localFile,Socket fileToDownload,WDCallback wdCallback) throws IOException, FtpAbortException
+   public boolean uploadStream(FileInputStream localFile,Socket dataSocket,WDCallback wdCallback) throws IOException, FtpAbortException
    {
       BufferedInputStream in=null;
       BufferedOutputStream out=null;
@@ -1597,7 +1597,7 @@ public class FtpClient
       try
       {
          in=new BufferedInputStream(localFile);
-         out=new BufferedOutputStream(new DataOutputStream(fileToDownload.getOutputStream()));
+         out=new BufferedOutputStream(new DataOutputStream(dataSocket.getOutputStream()));
          int bytes_read=0;
          byte[] buf=new byte[BUFFER_SIZE];
 
@@ -1673,7 +1673,7 @@ public class FtpClient
                out.write(sauvegardeCurrentByte);
             }
 
-            BYTES_TRANSFERRED+=bytes_read;
+            bytesTransferred+=bytes_read;
             // Avertit si une callback est définie
             if(wdCallback!=null)
             {
@@ -1682,7 +1682,7 @@ public class FtpClient
                switch(iNbParam)
                {
                   case 2:
-                     options[1]=WDCallback.toWDObjet(BYTES_TRANSFERRED);
+                     options[1]=WDCallback.toWDObjet(bytesTransferred);
                   case 1:
                      options[0]=WDCallback.toWDObjet(restartOffset);
                      break;
@@ -1755,7 +1755,7 @@ public class FtpClient
          writer=new PrintWriter(new OutputStreamWriter(socket.getOutputStream()),true);
 
          // Lit la réponse du serveur lors de la connexion.
-         readReply(CODE_DEFAULT);
+         readReply(CMD_GREETING);
 
          executeUserPassword(login,mdp);
       }
@@ -2023,7 +2023,7 @@ public class FtpClient
    {
       setTransferMode(iTransferMode);
       java.io.ByteArrayOutputStream recus=new java.io.ByteArrayOutputStream();
-      Socket flux=sendCommandWithData(CMD_STORE,COMMAND_STRINGS[9],normalizePath(chemin));
+      Socket flux=sendCommandWithData(CMD_RETRIEVE,COMMAND_STRINGS[9],normalizePath(chemin));
       try
       {
          byte buf[]=new byte[BUFFER_SIZE];
@@ -2037,7 +2037,7 @@ public class FtpClient
       finally
       {
          flux.close();
-         readReply(CMD_STORE);
+         readReply(CMD_RETRIEVE);
       }
       byte octets[]=recus.toByteArray();
       if(donnees!=null)
