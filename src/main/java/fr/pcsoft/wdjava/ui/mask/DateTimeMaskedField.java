@@ -251,8 +251,8 @@ public class DateTimeMaskedField implements TextEditor {
 				if (range==null)
 					result = "";
 				else {
-					offset = startSegmentIndex + start - range.getValue();
-					switch (range.getMax()) {
+					offset = startSegmentIndex + start - range.getStart();
+					switch (range.getType()) {
 						case 0:
 							result = formatYearDigit(ch,range,start,offset);
 							break;
@@ -523,20 +523,20 @@ public class DateTimeMaskedField implements TextEditor {
 			RangeState nextRange = (RangeState)segments.get(split);
 			if ((nextRange!=null)&&(nextRange!=range)) {
 				cursorPosition = split;
-				selectionEnd = nextRange.getMin() + split;
+				selectionEnd = nextRange.getLength() + split;
 				break;
 			}
 			split++;
 		}
 		if (split==segments.size())  {
-			cursorPosition = range.getMin() + start;
-			selectionEnd = range.getMin() + start;
+			cursorPosition = range.getLength() + start;
+			selectionEnd = range.getLength() + start;
 		}
 	}
 
 	private void addSegment(RangeState range,char ch) {
 		if (range!=null) {
-			switch (range.getMax()) {
+			switch (range.getType()) {
 			case 0:
 			case 1:
 			case 2:
@@ -547,7 +547,7 @@ public class DateTimeMaskedField implements TextEditor {
 			case 7:
 			case 8:
 			case 9:
-				maxSimpleType = Math.max(maxSimpleType,range.getMax());
+				maxSimpleType = Math.max(maxSimpleType,range.getType());
 				break;
 			case 10:
 			case 11:
@@ -555,7 +555,7 @@ public class DateTimeMaskedField implements TextEditor {
 			case 13:
 			case 14:
 			case 17:
-				maxComplexType = Math.max(maxComplexType,range.getMax());
+				maxComplexType = Math.max(maxComplexType,range.getType());
 				break;
 			}
 		}
@@ -566,15 +566,15 @@ public class DateTimeMaskedField implements TextEditor {
 			else
 				buffer.append(ch);
 		} else {
-			switch (range.getMax()) {
+			switch (range.getType()) {
 			case 0:
 				if (startSegmentIndex == -1) {
 					startSegmentIndex = segments.size();
 					startBufferIndex = buffer.length();
 				}
-				endSegmentIndex   = segments.size() + range.getMin();
-				endBufferIndex    = buffer.length() + range.getMin();
-				range.setValue(segments.size());
+				endSegmentIndex   = segments.size() + range.getLength();
+				endBufferIndex    = buffer.length() + range.getLength();
+				range.setStart(segments.size());
 				segments.add(range);
 				segments.add(range);
 				segments.add(range);
@@ -593,10 +593,10 @@ public class DateTimeMaskedField implements TextEditor {
 					startSegmentIndex = segments.size();
 					startBufferIndex = buffer.length();
 				}
-				endSegmentIndex   = segments.size() + range.getMin();
-				endBufferIndex    = buffer.length() + range.getMin();
-				range.setValue(segments.size());
-				for (int i=0; i<range.getMin(); i++) {
+				endSegmentIndex   = segments.size() + range.getLength();
+				endBufferIndex    = buffer.length() + range.getLength();
+				range.setStart(segments.size());
+				for (int i=0; i<range.getLength(); i++) {
 					segments.add(range);
 					buffer.append("");
 				}
@@ -608,9 +608,9 @@ public class DateTimeMaskedField implements TextEditor {
 					startSegmentIndex = segments.size();
 					startBufferIndex = buffer.length();
 				}
-				endSegmentIndex   = segments.size() + range.getMin();
-				endBufferIndex    = buffer.length() + range.getMin();
-				range.setValue(segments.size());
+				endSegmentIndex   = segments.size() + range.getLength();
+				endBufferIndex    = buffer.length() + range.getLength();
+				range.setStart(segments.size());
 				segments.add(range);
 				segments.add(range);
 				buffer.append(LOOKUP_STRINGS[1]);
@@ -620,9 +620,9 @@ public class DateTimeMaskedField implements TextEditor {
 					startSegmentIndex = segments.size();
 					startBufferIndex = buffer.length();
 				}
-				endSegmentIndex   = segments.size() + range.getMin();
-				endBufferIndex    = buffer.length() + range.getMin();
-				range.setValue(segments.size());
+				endSegmentIndex   = segments.size() + range.getLength();
+				endBufferIndex    = buffer.length() + range.getLength();
+				range.setStart(segments.size());
 				segments.add(range);
 				segments.add(range);
 				buffer.append(LOOKUP_STRINGS[2]);
@@ -1021,7 +1021,7 @@ public class DateTimeMaskedField implements TextEditor {
 					result = "" + ch;
 				}
 			} else {
-				char c = maskedText.getText().charAt(range.getValue() - startSegmentIndex);
+				char c = maskedText.getText().charAt(range.getStart() - startSegmentIndex);
 				if (!(c==PLACEHOLDER_CHAR)) {
 					int d = Integer.parseInt(""+c+ch);
 					if (d>0&&d<=31) {
@@ -1042,7 +1042,7 @@ public class DateTimeMaskedField implements TextEditor {
 	public String formatRangedDigit(char ch,RangeState range , int first,int last,String minVal,String maxVal) {
 		String result = "";
 		try {
-			int maxLen = range.getMin();
+			int maxLen = range.getLength();
 			char val1 = minVal.charAt(last);
 			char val2 = maxVal.charAt(last);
 			if (last==0) {
@@ -1868,7 +1868,7 @@ public class DateTimeMaskedField implements TextEditor {
 	public String formatDayOrTime(char ch,RangeState range,int pos,int last) {
 		String result = "";
 		if (twelveHourClock) {
-			if (range.getMax()==11)
+			if (range.getType()==11)
 				result = formatMonthDigit(ch,range,pos,last);
 			else
 				result = formatRangedDigit(ch,range,pos,last,LOOKUP_STRINGS[45],LOOKUP_STRINGS[43]);
@@ -1897,8 +1897,8 @@ public class DateTimeMaskedField implements TextEditor {
 				while (it.hasNext()) {
 					RangeState range = (RangeState)it.next();
 					if (range!=null) {
-						String val = dc.substring(range.getValue()-startSegmentIndex,range.getValue()-startSegmentIndex + range.getMin());
-						switch (range.getMax()) {
+						String val = dc.substring(range.getStart()-startSegmentIndex,range.getStart()-startSegmentIndex + range.getLength());
+						switch (range.getType()) {
 						case 10:
 						case 11:{
 								if (val.indexOf(PLACEHOLDER_CHAR) != -1) {
@@ -2051,7 +2051,7 @@ public class DateTimeMaskedField implements TextEditor {
 					result = "" + ch;
 				}
 			} else {
-				char c = maskedText.getText().charAt(range.getValue() - startSegmentIndex);
+				char c = maskedText.getText().charAt(range.getStart() - startSegmentIndex);
 				if (!(c==PLACEHOLDER_CHAR)) {
 					int d = Integer.parseInt(""+c+ch);
 					if (d>0&&d<=12) {
@@ -2098,8 +2098,8 @@ public class DateTimeMaskedField implements TextEditor {
 			while (it.hasNext()) {
 				RangeState range = (RangeState)it.next();
 				if (range!=null) {
-					String val = dc.substring(range.getValue()-startSegmentIndex,range.getValue()-startSegmentIndex + range.getMin());
-					switch (range.getMax()) {
+					String val = dc.substring(range.getStart()-startSegmentIndex,range.getStart()-startSegmentIndex + range.getLength());
+					switch (range.getType()) {
 					case 0:	{
 							if (val.indexOf(PLACEHOLDER_CHAR)==-1)
 								year = val;

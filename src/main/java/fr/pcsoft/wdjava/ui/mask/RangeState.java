@@ -1,32 +1,32 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 class RangeState {
-   private int value;
-   private int max;
-   private int min;
+   private int start;
+   private int type;
+   private int length;
 final DateTimeMaskedField dateTimeMaskedField;
 	
-	public RangeState(DateTimeMaskedField owner,String text, int index, int max, int min) {
+	public RangeState(DateTimeMaskedField owner,String text, int index, int type, int length) {
       this.dateTimeMaskedField=owner;
-	   this.value=0;
-      this.max=15;
-      this.min = 0;
-      int initialValue = this.value;
-      this.max = max;
-      this.min = min;
+	   this.start=0;
+      this.type=15;
+      this.length = 0;
+      int initialValue = this.start;
+      this.type = type;
+      this.length = length;
    }
 
-	public int getValue() {
-		return this.value;
+	public int getStart() {
+		return this.start;
 	}
-	public void setValue(int value) {
-		this.value=value;
+	public void setStart(int start) {
+		this.start=start;
 	}
-	public int getMax() {
-		return this.max;
+	public int getType() {
+		return this.type;
 	}
-	public int getMin() {
-		return this.min;
+	public int getLength() {
+		return this.length;
 	}
    
 }
