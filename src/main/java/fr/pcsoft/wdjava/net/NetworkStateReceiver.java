@@ -82,15 +82,15 @@ import android.net.wifi.WifiManager;
           if(!WifiWatchService.isStopRequested(service))
           {
             WifiWatchService.setStopRequested(service, true);
-            WifiManager connection=null;
+            WifiManager wifiManager=null;
             try
             {
-              connection = WifiUtils.getWifiManager();
+              wifiManager = WifiUtils.getWifiManager();
             }
             catch (NetworkException e)
             {
             }
-            WifiUtils.handleDisconnection(connection);
+            WifiUtils.handleDisconnection(wifiManager);
             service.stopSelf();
           }
           break;

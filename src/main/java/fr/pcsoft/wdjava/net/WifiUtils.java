@@ -406,7 +406,7 @@ public class WifiUtils
 			setSecurityKey(wc, security, key);
 	}
 
-	private static final void disableAllNetworks(WifiManager wifiManager)
+	private static final void enableAllNetworks(WifiManager wifiManager)
 	{
 		if (wifiManager != null)
 		{
@@ -432,7 +432,7 @@ public class WifiUtils
 	// The watched network was lost: the other networks are enabled again
 	static final void handleDisconnection(WifiManager wifiManager)
 	{
-		disableAllNetworks(wifiManager);
+		enableAllNetworks(wifiManager);
 		networkSelected = false;
 	}
 
@@ -542,7 +542,7 @@ public class WifiUtils
 		{
 			try
 			{
-				disableAllNetworks(getWifiManager());
+				enableAllNetworks(getWifiManager());
 			}
 			catch (Exception e)
 			{
