@@ -1004,7 +1004,7 @@ public class DateTimeMaskedField implements TextEditor {
 	}
 
 	@Override
-	public int getCaretPosition() {
+	public int getSelectionEnd() {
 		return selectionEnd;
 	}
 
@@ -1861,7 +1861,7 @@ public class DateTimeMaskedField implements TextEditor {
 	}
 
 	@Override
-	public int getSelectionLength() {
+	public int getSelectionStart() {
 		return cursorPosition;
 	}
 

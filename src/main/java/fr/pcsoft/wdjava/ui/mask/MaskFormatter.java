@@ -357,7 +357,7 @@ public class MaskFormatter implements TextEditor {
 	}
 
 	@Override
-	public final int getCaretPosition() {
+	public final int getSelectionEnd() {
 		return matchBounds[1];
 	}
 
@@ -877,7 +877,7 @@ public class MaskFormatter implements TextEditor {
 	}
 
 	@Override
-	public final int getSelectionLength()
+	public final int getSelectionStart()
 	{
 		return matchBounds[0];
 	}

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.EditableField;
  */
 public interface TextEditor {
 
-	int getCaretPosition();
+	int getSelectionEnd();
 
 	String formatText(final EditableField tc, final String aNewText, final int aCursorPosition, final int aOldCursorPosition,
 			final TextEditor maskFormatter);
@@ -21,5 +21,5 @@ public interface TextEditor {
 
 	void reset();
 
-	int getSelectionLength();
+	int getSelectionStart();
 }
