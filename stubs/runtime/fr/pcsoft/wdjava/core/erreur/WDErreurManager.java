@@ -62,18 +62,8 @@ public final class WDErreurManager
 		raiseError(message);
 	}
 
-	public static void a(String message)
-	{
-		raiseError(message);
-	}
-
-	public static void a(String[] messages)
-	{
-		raiseError(messages);
-	}
-
 	/** Error with its message, a title and a technical detail. */
-	public static void a(String message, String titre, String detail)
+	public static void raiseError(String message, String titre, String detail)
 	{
 		throw new WDException(message, detail);
 	}

@@ -147,7 +147,7 @@ public class WDTableauAssociatif
                     keyType = keyKind;
                     break;
                 default:
-                    WDErreurManager.a(MessageResources.b(encodedStrings[17],
+                    WDErreurManager.raiseError(MessageResources.b(encodedStrings[17],
                             NumericUtils.a(keyKind)));
                     return;
             }
@@ -475,7 +475,7 @@ public class WDTableauAssociatif
             // dimensions unavailable
         }
         if (!(tab[1] == 2 ? isTwoDimensions : false)) {
-            WDErreurManager.a(MessageResources.c(encodedStrings[0]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[0]));
         }
         WDObjet[] objets = serie.g();
 
@@ -572,17 +572,17 @@ public class WDTableauAssociatif
                 result = current.getString().equals(String.valueOf(value));
                 break;
             case 24:
-                WDErreurManager.a(MessageResources.b(encodedStrings[15], getNomType(),
+                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
                         MessageResources.e(encodedStrings[13])));
 
                 break;
             case 25:
-                WDErreurManager.a(MessageResources.b(encodedStrings[15], getNomType(),
+                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
                         MessageResources.e(encodedStrings[12])));
 
                 break;
             case 26:
-                WDErreurManager.a(MessageResources.b(encodedStrings[15], getNomType(),
+                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
                         MessageResources.e(encodedStrings[14])));
 
                 break;
@@ -769,17 +769,17 @@ public class WDTableauAssociatif
                 result = current.getString().equals(String.valueOf(value));
                 break;
             case 24:
-                WDErreurManager.a(MessageResources.b(encodedStrings[15], getNomType(),
+                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
                         MessageResources.e(encodedStrings[13])));
 
                 break;
             case 25:
-                WDErreurManager.a(MessageResources.b(encodedStrings[15], getNomType(),
+                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
                         MessageResources.e(encodedStrings[12])));
 
                 break;
             case 26:
-                WDErreurManager.a(MessageResources.b(encodedStrings[15], getNomType(),
+                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
                         MessageResources.e(encodedStrings[14])));
 
                 break;
@@ -913,7 +913,7 @@ public class WDTableauAssociatif
 
                 break;
             case 26:
-                WDErreurManager.a(MessageResources.b(encodedStrings[15], getNomType(),
+                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
                         MessageResources.e(encodedStrings[14])));
                 equals = false;
                 break;
@@ -931,7 +931,7 @@ public class WDTableauAssociatif
 
     @Override
     public int unsupportedCall(int index, WDObjet[] values) {
-        WDErreurManager.a(new String[] {
+        WDErreurManager.raiseError(new String[] {
             MessageResources.b(encodedStrings[3], getNomType())
         });
 
@@ -940,7 +940,7 @@ public class WDTableauAssociatif
 
     @Override
     public int unsupportedIndexOf(WDObjet value) {
-        WDErreurManager.a(new String[] {
+        WDErreurManager.raiseError(new String[] {
             MessageResources.b(encodedStrings[3], getNomType())
         });
 
@@ -1006,7 +1006,7 @@ public class WDTableauAssociatif
 
     @Override
     public void setAt(int nIndex, WDObjet elt) {
-        WDErreurManager.a(new String[] {
+        WDErreurManager.raiseError(new String[] {
             MessageResources.b(encodedStrings[3], getNomType())
         });
     }
@@ -1015,14 +1015,14 @@ public class WDTableauAssociatif
     public synchronized void put(WDObjet value, WDObjet key) {
         BaseAssociativeEntry entry;
         if (value == null) {
-            WDErreurManager.a(MessageResources.b(encodedStrings[6], WDAppelContexte
+            WDErreurManager.raiseError(MessageResources.b(encodedStrings[6], WDAppelContexte
                     .getContexte().x()));
         }
 
         int hash = HashUtils.a(key, keyFlags, true, keyType);
         if (!allowDuplicates) {
             if (findValue(key, hash) != null) {
-                WDErreurManager.a(MessageResources.c(encodedStrings[5]), "",
+                WDErreurManager.raiseError(MessageResources.c(encodedStrings[5]), "",
                         MessageResources.f(encodedStrings[4]));
             }
 
@@ -1037,14 +1037,14 @@ public class WDTableauAssociatif
     @Override
     public synchronized void copyFrom(ITableau tab) {
         if (!tab.isTableauAssociatif()) {
-            WDErreurManager.a(MessageResources.c(encodedStrings[8]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[8]));
         }
 
         WDTableauAssociatif from = (WDTableauAssociatif) tab;
 
         if (from.getKeyType() != getKeyType() || from.getValueType() != getValueType()
                 || from.getFlags() != getFlags()) {
-            WDErreurManager.a(MessageResources.c(encodedStrings[9]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[9]));
         }
 
         clear();
@@ -1160,7 +1160,7 @@ public class WDTableauAssociatif
                 }
             }
 
-            WDErreurManager.a(MessageResources.c(encodedStrings[16]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[16]));
         }
 
         int hash = HashUtils.a(key, keyFlags, true, keyType);
@@ -1364,7 +1364,7 @@ public class WDTableauAssociatif
         if (table != null) {
             copyFrom(table);
         } else {
-            WDErreurManager.a(MessageResources.c(encodedStrings[2]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[2]));
         }
     }
 
@@ -1461,9 +1461,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.a(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
         } else {
-            WDErreurManager.a(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1514,9 +1514,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.a(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
         } else {
-            WDErreurManager.a(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1567,9 +1567,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.a(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
         } else {
-            WDErreurManager.a(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1620,9 +1620,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.a(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
         } else {
-            WDErreurManager.a(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1673,9 +1673,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.a(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
         } else {
-            WDErreurManager.a(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1726,9 +1726,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.a(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
         } else {
-            WDErreurManager.a(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1758,7 +1758,7 @@ public class WDTableauAssociatif
 
     @Override
     public WDObjet getElement(String info) {
-        WDErreurManager.a(MessageResources.c(encodedStrings[7]));
+        WDErreurManager.raiseError(MessageResources.c(encodedStrings[7]));
         return null;
     }
 
