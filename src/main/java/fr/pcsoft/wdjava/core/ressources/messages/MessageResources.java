@@ -266,26 +266,6 @@ public class MessageResources {
 		return getMessageWithArg( pa_sKey, pa_sValue1 );
 	}
 
-	public static String b( String pa_sKey, String pa_sValue1 ) {
-		return getMessageWithArg( pa_sKey, pa_sValue1 );
-	}
-
-	public static String b( String pa_sKey, String pa_sValue1, String pa_sValue2 ) {
-		return getMessageWithTwoArgs( pa_sKey, pa_sValue1, pa_sValue2 );
-	}
-
-	public static String c( String pa_sKey ) {
-		return getMessage( pa_sKey );
-	}
-
-	public static String e( String pa_sKey ) {
-		return getLabel( pa_sKey );
-	}
-
-	public static String f( String pa_sKey ) {
-		return getPlainMessage( pa_sKey );
-	}
-
 	private static String decodeString( char[] pa_values_s ) {
 		
 		  char c;

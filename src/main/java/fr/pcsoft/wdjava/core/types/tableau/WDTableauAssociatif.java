@@ -147,7 +147,7 @@ public class WDTableauAssociatif
                     keyType = keyKind;
                     break;
                 default:
-                    WDErreurManager.raiseError(MessageResources.b(encodedStrings[17],
+                    WDErreurManager.raiseError(MessageResources.getMessageWithArg(encodedStrings[17],
                             NumericUtils.a(keyKind)));
                     return;
             }
@@ -475,7 +475,7 @@ public class WDTableauAssociatif
             // dimensions unavailable
         }
         if (!(tab[1] == 2 ? isTwoDimensions : false)) {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[0]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[0]));
         }
         WDObjet[] objets = serie.g();
 
@@ -572,18 +572,18 @@ public class WDTableauAssociatif
                 result = current.getString().equals(String.valueOf(value));
                 break;
             case 24:
-                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
-                        MessageResources.e(encodedStrings[13])));
+                WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[15], getNomType(),
+                        MessageResources.getLabel(encodedStrings[13])));
 
                 break;
             case 25:
-                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
-                        MessageResources.e(encodedStrings[12])));
+                WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[15], getNomType(),
+                        MessageResources.getLabel(encodedStrings[12])));
 
                 break;
             case 26:
-                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
-                        MessageResources.e(encodedStrings[14])));
+                WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[15], getNomType(),
+                        MessageResources.getLabel(encodedStrings[14])));
 
                 break;
             default:
@@ -769,18 +769,18 @@ public class WDTableauAssociatif
                 result = current.getString().equals(String.valueOf(value));
                 break;
             case 24:
-                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
-                        MessageResources.e(encodedStrings[13])));
+                WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[15], getNomType(),
+                        MessageResources.getLabel(encodedStrings[13])));
 
                 break;
             case 25:
-                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
-                        MessageResources.e(encodedStrings[12])));
+                WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[15], getNomType(),
+                        MessageResources.getLabel(encodedStrings[12])));
 
                 break;
             case 26:
-                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
-                        MessageResources.e(encodedStrings[14])));
+                WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[15], getNomType(),
+                        MessageResources.getLabel(encodedStrings[14])));
 
                 break;
             default:
@@ -913,8 +913,8 @@ public class WDTableauAssociatif
 
                 break;
             case 26:
-                WDErreurManager.raiseError(MessageResources.b(encodedStrings[15], getNomType(),
-                        MessageResources.e(encodedStrings[14])));
+                WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[15], getNomType(),
+                        MessageResources.getLabel(encodedStrings[14])));
                 equals = false;
                 break;
             default:
@@ -932,7 +932,7 @@ public class WDTableauAssociatif
     @Override
     public int unsupportedCall(int index, WDObjet[] values) {
         WDErreurManager.raiseError(new String[] {
-            MessageResources.b(encodedStrings[3], getNomType())
+            MessageResources.getMessageWithArg(encodedStrings[3], getNomType())
         });
 
         return 0;
@@ -941,7 +941,7 @@ public class WDTableauAssociatif
     @Override
     public int unsupportedIndexOf(WDObjet value) {
         WDErreurManager.raiseError(new String[] {
-            MessageResources.b(encodedStrings[3], getNomType())
+            MessageResources.getMessageWithArg(encodedStrings[3], getNomType())
         });
 
         return 0;
@@ -1007,7 +1007,7 @@ public class WDTableauAssociatif
     @Override
     public void setAt(int nIndex, WDObjet elt) {
         WDErreurManager.raiseError(new String[] {
-            MessageResources.b(encodedStrings[3], getNomType())
+            MessageResources.getMessageWithArg(encodedStrings[3], getNomType())
         });
     }
 
@@ -1015,15 +1015,15 @@ public class WDTableauAssociatif
     public synchronized void put(WDObjet value, WDObjet key) {
         BaseAssociativeEntry entry;
         if (value == null) {
-            WDErreurManager.raiseError(MessageResources.b(encodedStrings[6], WDAppelContexte
+            WDErreurManager.raiseError(MessageResources.getMessageWithArg(encodedStrings[6], WDAppelContexte
                     .getContexte().x()));
         }
 
         int hash = HashUtils.a(key, keyFlags, true, keyType);
         if (!allowDuplicates) {
             if (findValue(key, hash) != null) {
-                WDErreurManager.raiseError(MessageResources.c(encodedStrings[5]), "",
-                        MessageResources.f(encodedStrings[4]));
+                WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[5]), "",
+                        MessageResources.getPlainMessage(encodedStrings[4]));
             }
 
             entry = new LazyEntry(this, key, hash);
@@ -1037,14 +1037,14 @@ public class WDTableauAssociatif
     @Override
     public synchronized void copyFrom(ITableau tab) {
         if (!tab.isTableauAssociatif()) {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[8]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[8]));
         }
 
         WDTableauAssociatif from = (WDTableauAssociatif) tab;
 
         if (from.getKeyType() != getKeyType() || from.getValueType() != getValueType()
                 || from.getFlags() != getFlags()) {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[9]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[9]));
         }
 
         clear();
@@ -1160,7 +1160,7 @@ public class WDTableauAssociatif
                 }
             }
 
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[16]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[16]));
         }
 
         int hash = HashUtils.a(key, keyFlags, true, keyType);
@@ -1278,7 +1278,7 @@ public class WDTableauAssociatif
                 }
             }
         } catch (XmlException e) {
-            throw new XmlSerializationException(MessageResources.c(encodedStrings[25]));
+            throw new XmlSerializationException(MessageResources.getMessage(encodedStrings[25]));
         }
     }
 
@@ -1364,7 +1364,7 @@ public class WDTableauAssociatif
         if (table != null) {
             copyFrom(table);
         } else {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[2]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[2]));
         }
     }
 
@@ -1461,9 +1461,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[10]));
         } else {
-            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1514,9 +1514,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[10]));
         } else {
-            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1567,9 +1567,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[10]));
         } else {
-            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1620,9 +1620,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[10]));
         } else {
-            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1673,9 +1673,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[10]));
         } else {
-            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1726,9 +1726,9 @@ public class WDTableauAssociatif
         }
 
         if (valueCandidate == null) {
-            WDErreurManager.raiseError(MessageResources.c(encodedStrings[10]));
+            WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[10]));
         } else {
-            WDErreurManager.raiseError(MessageResources.b(encodedStrings[11],
+            WDErreurManager.raiseError(MessageResources.getMessageWithTwoArgs(encodedStrings[11],
                     String.valueOf(count), String.valueOf(nOccurrence)));
         }
 
@@ -1758,13 +1758,13 @@ public class WDTableauAssociatif
 
     @Override
     public WDObjet getElement(String info) {
-        WDErreurManager.raiseError(MessageResources.c(encodedStrings[7]));
+        WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[7]));
         return null;
     }
 
     @Override
     public String getNomType() {
-        return MessageResources.e(encodedStrings[1]);
+        return MessageResources.getLabel(encodedStrings[1]);
     }
 
     @Override
