@@ -1,6 +1,5 @@
 // Runtime stand-in: the conversion helpers the runtime files share (numbers to and from text, padded
-// numbers, date stamps, type names, resource and file names), under their readable names and the
-// single-letter names the associative array calls.
+// numbers, date stamps, type names, resource and file names).
 package fr.pcsoft.wdjava.core;
 
 import java.nio.ByteBuffer;
@@ -213,58 +212,21 @@ public final class NumericUtils
 		return duree;
 	}
 
-	// ---------------------------------------------------------------- single-letter names
-
-	public static String a(int type)
-	{
-		return getTypeName(type);
-	}
-
-	/** Text to boolean. */
-	public static boolean c(String s)
-	{
-		return parseBoolean(s);
-	}
-
-	/** Text to integer. */
-	public static int g(String s)
-	{
-		return parseInt(s);
-	}
-
-	/** Text to 8-byte integer. */
-	public static long l(String s)
-	{
-		return parseLong(s);
-	}
-
-	/** Text to real. */
-	public static double a(String s)
-	{
-		return parseDouble(s);
-	}
-
 	/** Integer to text. */
-	public static String d(int n)
+	public static String intToString(int n)
 	{
 		return Integer.toString(n);
 	}
 
 	/** Integer to text, on 8 digits when padded. */
-	public static String a(int n, boolean sansZeros)
+	public static String intToString(int n, boolean sansZeros)
 	{
 		return sansZeros ? Integer.toString(n) : padNumber(n, 8);
 	}
 
 	/** The text unchanged, "" for null. */
-	public static String b(String s)
+	public static String nullToEmpty(String s)
 	{
 		return s == null ? "" : s;
-	}
-
-	/** Text to type code. */
-	public static int e(String s)
-	{
-		return parseInt(s);
 	}
 }

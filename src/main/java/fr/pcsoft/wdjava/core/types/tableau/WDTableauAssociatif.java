@@ -148,7 +148,7 @@ public class WDTableauAssociatif
                     break;
                 default:
                     WDErreurManager.raiseError(MessageResources.getMessageWithArg(encodedStrings[17],
-                            NumericUtils.a(keyKind)));
+                            NumericUtils.getTypeName(keyKind)));
                     return;
             }
         }
@@ -359,16 +359,16 @@ public class WDTableauAssociatif
         int result = 0;
         switch (keyType) {
             case 1:
-                result = HashUtils.a(NumericUtils.c(wanted), isRemove);
+                result = HashUtils.a(NumericUtils.parseBoolean(wanted), isRemove);
                 break;
             case 8:
-                result = HashUtils.a(NumericUtils.g(wanted), isRemove);
+                result = HashUtils.a(NumericUtils.parseInt(wanted), isRemove);
                 break;
             case 9:
-                result = HashUtils.a(NumericUtils.l(wanted), isRemove);
+                result = HashUtils.a(NumericUtils.parseLong(wanted), isRemove);
                 break;
             case 12:
-                result = HashUtils.a(NumericUtils.a(wanted), isRemove);
+                result = HashUtils.a(NumericUtils.parseDouble(wanted), isRemove);
                 break;
             case 16:
             case 19:
@@ -796,14 +796,14 @@ public class WDTableauAssociatif
         switch (keyType) {
             case 4:
             case 8:
-                if (current.getInt() != NumericUtils.g(value)) {
+                if (current.getInt() != NumericUtils.parseInt(value)) {
                     equals = false;
                 }
                 break;
             case 5:
             case 9:
             case 14:
-                if (current.getLong() != NumericUtils.l(value)) {
+                if (current.getLong() != NumericUtils.parseLong(value)) {
                     equals = false;
                 }
                 break;
@@ -812,7 +812,7 @@ public class WDTableauAssociatif
                 break;
             case 12:
             case 13:
-                equals = DoubleUtils.a(current.getDouble(), NumericUtils.a(value));
+                equals = DoubleUtils.a(current.getDouble(), NumericUtils.parseDouble(value));
                 break;
             case 16:
             case 19:
@@ -904,12 +904,12 @@ public class WDTableauAssociatif
                 break;
             case 24:
                 equals = current.getDate()
-                        .equals(NumericUtils.c(NumericUtils.d(value)));
+                        .equals(NumericUtils.parseBoolean(NumericUtils.intToString(value)));
 
                 break;
             case 25:
                 equals = current.getHeure()
-                        .equals(NumericUtils.b(NumericUtils.a(value, false)));
+                        .equals(NumericUtils.nullToEmpty(NumericUtils.intToString(value, false)));
 
                 break;
             case 26:
@@ -1232,7 +1232,7 @@ public class WDTableauAssociatif
                                         16, false, 1);
 
                                 if (xMLParser.a(null)) {
-                                    type = NumericUtils.e(xMLParser.d());
+                                    type = NumericUtils.parseInt(xMLParser.d());
                                 }
                                 xMLParser.b();
                                 xMLParser.a(savedPosition, 0);
