@@ -26,12 +26,6 @@ public final class StringUtils
 		return s == null || s.isEmpty();
 	}
 
-	/** Same as isEmpty (the name the associative array uses). */
-	public static boolean c(String s)
-	{
-		return isEmpty(s);
-	}
-
 	/** Replaces every occurrence; an empty search text replaces nothing. */
 	public static String replace(String texte, String cherche, String remplace)
 	{
@@ -121,11 +115,6 @@ public final class StringUtils
 		return sb.toString();
 	}
 
-	public static String a(String modele, String[] parametres)
-	{
-		return format(modele, parametres);
-	}
-
 	public static String formatParameters(String modele, String[] parametres)
 	{
 		return format(modele, parametres);
@@ -168,7 +157,7 @@ public final class StringUtils
 	 * Compares two strings with the options of an associative array's keys (1: without case, 2:
 	 * without accents, 4: without surrounding blanks).
 	 */
-	public static int c(String a, String b, int options)
+	public static int compare(String a, String b, int options)
 	{
 		return normaliserCle(a, options).compareTo(normaliserCle(b, options));
 	}

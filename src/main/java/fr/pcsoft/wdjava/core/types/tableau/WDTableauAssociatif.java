@@ -716,7 +716,7 @@ public class WDTableauAssociatif
                 case 16:
                 case 19:
                     if (keyFlags > 0) {
-                        if (StringUtils.c(key1.getString(), key2.getString(), keyFlags) != 0) {
+                        if (StringUtils.compare(key1.getString(), key2.getString(), keyFlags) != 0) {
                             result = false;
                         }
                     } else {
@@ -817,7 +817,7 @@ public class WDTableauAssociatif
             case 16:
             case 19:
                 if (keyFlags > 0) {
-                    if (StringUtils.c(current.getString(), value, keyFlags) != 0) {
+                    if (StringUtils.compare(current.getString(), value, keyFlags) != 0) {
                         equals = false;
                     }
                 } else {
@@ -1294,18 +1294,18 @@ public class WDTableauAssociatif
     public void serialiser_XML(XmlSerializer xmlSerializer) throws IOException {
         String varName = xmlSerializer.c();
 
-        if (StringUtils.c(varName)) {
+        if (StringUtils.isEmpty(varName)) {
             varName = "";
         }
 
-        xmlSerializer.b(StringUtils.a(encodedStrings[22], new String[] {
+        xmlSerializer.b(StringUtils.format(encodedStrings[22], new String[] {
                 varName
         }));
         xmlSerializer.b();
         TableEntry current = sentinel.left;
 
         while (current != sentinel) {
-            xmlSerializer.b(StringUtils.a(encodedStrings[22], new String[] {
+            xmlSerializer.b(StringUtils.format(encodedStrings[22], new String[] {
                 encodedStrings[19]
             }));
             xmlSerializer.b();
@@ -1318,12 +1318,12 @@ public class WDTableauAssociatif
 
                 if (!typeXML.equals("")) {
                     xmlSerializer
-                            .b(StringUtils.a(encodedStrings[21], new String[] {
+                            .b(StringUtils.format(encodedStrings[21], new String[] {
                                     typeXML,
                                     keyPlus.getValeurXMLPourSerialisation()
                             }));
                 } else {
-                    xmlSerializer.b(StringUtils.a(encodedStrings[21], new String[] {
+                    xmlSerializer.b(StringUtils.format(encodedStrings[21], new String[] {
                         keyPlus.getValeurXMLPourSerialisation()
                     }));
                 }
@@ -1336,7 +1336,7 @@ public class WDTableauAssociatif
             }
 
             xmlSerializer.a();
-            xmlSerializer.b(StringUtils.a(encodedStrings[18], new String[] {
+            xmlSerializer.b(StringUtils.format(encodedStrings[18], new String[] {
                 encodedStrings[19]
             }));
 
@@ -1344,7 +1344,7 @@ public class WDTableauAssociatif
         }
 
         xmlSerializer.a();
-        xmlSerializer.b(StringUtils.a(encodedStrings[18], new String[] {
+        xmlSerializer.b(StringUtils.format(encodedStrings[18], new String[] {
             varName
         }));
     }
