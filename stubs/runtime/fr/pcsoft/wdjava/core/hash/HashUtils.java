@@ -12,6 +12,6 @@ public final class HashUtils
 
 	public static int computeHash(WDObjet cle, int options, boolean suppression, int typeCle)
 	{
-		return fr.pcsoft.wdjava.core.codepage.HashUtils.a(cle, options, suppression, typeCle);
+		return fr.pcsoft.wdjava.core.codepage.HashUtils.computeHash(cle, options, suppression, typeCle);
 	}
 }

@@ -193,16 +193,16 @@ public class WDTableauAssociatif
         int result = 0;
         switch (keyType) {
             case 1:
-                result = HashUtils.a(wanted != 0.0D, isRemove);
+                result = HashUtils.computeHash(wanted != 0.0D, isRemove);
                 break;
             case 8:
-                result = HashUtils.a((int) wanted, isRemove);
+                result = HashUtils.computeHash((int) wanted, isRemove);
                 break;
             case 9:
-                result = HashUtils.a((long) wanted, isRemove);
+                result = HashUtils.computeHash((long) wanted, isRemove);
                 break;
             case 12:
-                result = HashUtils.a(wanted, isRemove);
+                result = HashUtils.computeHash(wanted, isRemove);
                 break;
             case 16:
             case 19:
@@ -210,19 +210,19 @@ public class WDTableauAssociatif
             case 22:
             case 23:
             case 28:
-                result = HashUtils.a(String.valueOf(wanted), keyFlags, isRemove);
+                result = HashUtils.computeHash(String.valueOf(wanted), keyFlags, isRemove);
                 break;
             case 24:
-                result = HashUtils.a(new WDDate(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDate(wanted).getString(), 0, isRemove);
                 break;
             case 25:
-                result = HashUtils.a(new WDHeure(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDHeure(wanted).getString(), 0, isRemove);
                 break;
             case 26:
-                result = HashUtils.a(new WDDateHeure(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDateHeure(wanted).getString(), 0, isRemove);
                 break;
             case 27:
-                result = HashUtils.a(new WDDuree(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDuree(wanted).getString(), 0, isRemove);
                 break;
             case 2:
             case 3:
@@ -236,7 +236,7 @@ public class WDTableauAssociatif
             case 18:
             case 20:
             default:
-                result = HashUtils.a(wanted, isRemove);
+                result = HashUtils.computeHash(wanted, isRemove);
                 break;
         }
         return result;
@@ -250,17 +250,17 @@ public class WDTableauAssociatif
         int result = 0;
         switch (keyType) {
             case 1:
-                result = HashUtils.a(wanted != 0, isRemove);
+                result = HashUtils.computeHash(wanted != 0, isRemove);
                 break;
             case 4:
             case 8:
-                result = HashUtils.a(wanted, isRemove);
+                result = HashUtils.computeHash(wanted, isRemove);
                 break;
             case 9:
-                result = HashUtils.a((long) wanted, isRemove);
+                result = HashUtils.computeHash((long) wanted, isRemove);
                 break;
             case 12:
-                result = HashUtils.a((double) wanted, isRemove);
+                result = HashUtils.computeHash((double) wanted, isRemove);
                 break;
             case 16:
             case 19:
@@ -268,19 +268,19 @@ public class WDTableauAssociatif
             case 22:
             case 23:
             case 28:
-                result = HashUtils.a(String.valueOf(wanted), keyFlags, isRemove);
+                result = HashUtils.computeHash(String.valueOf(wanted), keyFlags, isRemove);
                 break;
             case 24:
-                result = HashUtils.a(new WDDate(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDate(wanted).getString(), 0, isRemove);
                 break;
             case 25:
-                result = HashUtils.a(new WDHeure(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDHeure(wanted).getString(), 0, isRemove);
                 break;
             case 26:
-                result = HashUtils.a(new WDDateHeure(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDateHeure(wanted).getString(), 0, isRemove);
                 break;
             case 27:
-                result = HashUtils.a(new WDDuree(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDuree(wanted).getString(), 0, isRemove);
                 break;
             case 2:
             case 3:
@@ -294,7 +294,7 @@ public class WDTableauAssociatif
             case 18:
             case 20:
             default:
-                result = HashUtils.a(wanted, isRemove);
+                result = HashUtils.computeHash(wanted, isRemove);
                 break;
         }
         return result;
@@ -304,18 +304,18 @@ public class WDTableauAssociatif
         int result = 0;
         switch (keyType) {
             case 1:
-                result = HashUtils.a(wanted != 0L, isRemove);
+                result = HashUtils.computeHash(wanted != 0L, isRemove);
                 break;
             case 8:
-                result = HashUtils.a((int) wanted, isRemove);
+                result = HashUtils.computeHash((int) wanted, isRemove);
                 break;
             case 5:
             case 9:
             case 14:
-                result = HashUtils.a(wanted, isRemove);
+                result = HashUtils.computeHash(wanted, isRemove);
                 break;
             case 12:
-                result = HashUtils.a((double) wanted, isRemove);
+                result = HashUtils.computeHash((double) wanted, isRemove);
                 break;
             case 16:
             case 19:
@@ -323,19 +323,19 @@ public class WDTableauAssociatif
             case 22:
             case 23:
             case 28:
-                result = HashUtils.a(String.valueOf(wanted), keyFlags, isRemove);
+                result = HashUtils.computeHash(String.valueOf(wanted), keyFlags, isRemove);
                 break;
             case 24:
-                result = HashUtils.a(new WDDate(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDate(wanted).getString(), 0, isRemove);
                 break;
             case 25:
-                result = HashUtils.a(new WDHeure(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDHeure(wanted).getString(), 0, isRemove);
                 break;
             case 26:
-                result = HashUtils.a(new WDDateHeure(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDateHeure(wanted).getString(), 0, isRemove);
                 break;
             case 27:
-                result = HashUtils.a(new WDDuree(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDuree(wanted).getString(), 0, isRemove);
                 break;
             case 2:
             case 3:
@@ -349,7 +349,7 @@ public class WDTableauAssociatif
             case 18:
             case 20:
             default:
-                result = HashUtils.a(wanted, isRemove);
+                result = HashUtils.computeHash(wanted, isRemove);
                 break;
         }
         return result;
@@ -359,16 +359,16 @@ public class WDTableauAssociatif
         int result = 0;
         switch (keyType) {
             case 1:
-                result = HashUtils.a(NumericUtils.parseBoolean(wanted), isRemove);
+                result = HashUtils.computeHash(NumericUtils.parseBoolean(wanted), isRemove);
                 break;
             case 8:
-                result = HashUtils.a(NumericUtils.parseInt(wanted), isRemove);
+                result = HashUtils.computeHash(NumericUtils.parseInt(wanted), isRemove);
                 break;
             case 9:
-                result = HashUtils.a(NumericUtils.parseLong(wanted), isRemove);
+                result = HashUtils.computeHash(NumericUtils.parseLong(wanted), isRemove);
                 break;
             case 12:
-                result = HashUtils.a(NumericUtils.parseDouble(wanted), isRemove);
+                result = HashUtils.computeHash(NumericUtils.parseDouble(wanted), isRemove);
                 break;
             case 16:
             case 19:
@@ -376,19 +376,19 @@ public class WDTableauAssociatif
             case 22:
             case 23:
             case 28:
-                result = HashUtils.a(wanted, keyFlags, isRemove);
+                result = HashUtils.computeHash(wanted, keyFlags, isRemove);
                 break;
             case 24:
-                result = HashUtils.a(wanted, 0, isRemove);
+                result = HashUtils.computeHash(wanted, 0, isRemove);
                 break;
             case 25:
-                result = HashUtils.a(wanted, 0, isRemove);
+                result = HashUtils.computeHash(wanted, 0, isRemove);
                 break;
             case 26:
-                result = HashUtils.a(wanted, 0, isRemove);
+                result = HashUtils.computeHash(wanted, 0, isRemove);
                 break;
             case 27:
-                result = HashUtils.a(wanted, 0, isRemove);
+                result = HashUtils.computeHash(wanted, 0, isRemove);
                 break;
             case 2:
             case 3:
@@ -402,7 +402,7 @@ public class WDTableauAssociatif
             case 18:
             case 20:
             default:
-                result = HashUtils.a(wanted, 0, isRemove);
+                result = HashUtils.computeHash(wanted, 0, isRemove);
                 break;
         }
 
@@ -413,16 +413,16 @@ public class WDTableauAssociatif
         int result = 0;
         switch (keyType) {
             case 1:
-                result = HashUtils.a(wanted, isRemove);
+                result = HashUtils.computeHash(wanted, isRemove);
                 break;
             case 8:
-                result = HashUtils.a((wanted) ? 1 : 0, isRemove);
+                result = HashUtils.computeHash((wanted) ? 1 : 0, isRemove);
                 break;
             case 9:
-                result = HashUtils.a((wanted) ? 1L : 0L, isRemove);
+                result = HashUtils.computeHash((wanted) ? 1L : 0L, isRemove);
                 break;
             case 12:
-                result = HashUtils.a((wanted) ? 1.0D : 0.0D, isRemove);
+                result = HashUtils.computeHash((wanted) ? 1.0D : 0.0D, isRemove);
                 break;
             case 16:
             case 19:
@@ -430,19 +430,19 @@ public class WDTableauAssociatif
             case 22:
             case 23:
             case 28:
-                result = HashUtils.a((wanted) ? "" : "", keyFlags, isRemove);
+                result = HashUtils.computeHash((wanted) ? "" : "", keyFlags, isRemove);
                 break;
             case 24:
-                result = HashUtils.a(new WDDate(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDate(wanted).getString(), 0, isRemove);
                 break;
             case 25:
-                result = HashUtils.a(new WDHeure(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDHeure(wanted).getString(), 0, isRemove);
                 break;
             case 26:
-                result = HashUtils.a(new WDDateHeure(wanted).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDateHeure(wanted).getString(), 0, isRemove);
                 break;
             case 27:
-                result = HashUtils.a(new WDDuree((wanted) ? 1 : 0).getString(), 0, isRemove);
+                result = HashUtils.computeHash(new WDDuree((wanted) ? 1 : 0).getString(), 0, isRemove);
                 break;
             case 2:
             case 3:
@@ -456,7 +456,7 @@ public class WDTableauAssociatif
             case 18:
             case 20:
             default:
-                result = HashUtils.a(wanted, isRemove);
+                result = HashUtils.computeHash(wanted, isRemove);
                 break;
         }
         return result;
@@ -605,7 +605,7 @@ public class WDTableauAssociatif
 
     private WDObjet findValue(WDObjet key, int hash) {
         if (hash == -1) {
-            hash = HashUtils.a(key, keyFlags, true, keyType);
+            hash = HashUtils.computeHash(key, keyFlags, true, keyType);
         }
 
         int index = bucketIndex(hash, buckets.length);
@@ -672,7 +672,7 @@ public class WDTableauAssociatif
         int count = 0;
 
         if (hash == -1) {
-            hash = HashUtils.a(key, keyFlags, true, keyType);
+            hash = HashUtils.computeHash(key, keyFlags, true, keyType);
         }
 
         int index = bucketIndex(hash, buckets.length);
@@ -1019,7 +1019,7 @@ public class WDTableauAssociatif
                     .getContexte().x()));
         }
 
-        int hash = HashUtils.a(key, keyFlags, true, keyType);
+        int hash = HashUtils.computeHash(key, keyFlags, true, keyType);
         if (!allowDuplicates) {
             if (findValue(key, hash) != null) {
                 WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[5]), "",
@@ -1163,7 +1163,7 @@ public class WDTableauAssociatif
             WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[16]));
         }
 
-        int hash = HashUtils.a(key, keyFlags, true, keyType);
+        int hash = HashUtils.computeHash(key, keyFlags, true, keyType);
         int index = bucketIndex(hash, buckets.length);
 
         TableEntry entry = buckets[index];
@@ -1261,7 +1261,7 @@ public class WDTableauAssociatif
                             }
 
                             if (keyObj != null && valueObj != null) {
-                                int hash = HashUtils.a(keyObj, keyFlags, true, keyType);
+                                int hash = HashUtils.computeHash(keyObj, keyFlags, true, keyType);
 
                                 insertNode(new TableEntry(keyObj, valueObj, hash));
                             } else if (xMLParser.h()) {
@@ -1684,7 +1684,7 @@ public class WDTableauAssociatif
 
     @Override
     public WDObjet get(WDObjet objetKeyValue) {
-        int hash = HashUtils.a(objetKeyValue, keyFlags, true, keyType);
+        int hash = HashUtils.computeHash(objetKeyValue, keyFlags, true, keyType);
 
         if (!allowDuplicates) {
             int index = bucketIndex(hash, buckets.length);
@@ -1707,7 +1707,7 @@ public class WDTableauAssociatif
     @Override
     public WDObjet get(WDObjet objetKeyValue, int nOccurrence) {
         int count = 0;
-        int hash = HashUtils.a(objetKeyValue, keyFlags, true, keyType);
+        int hash = HashUtils.computeHash(objetKeyValue, keyFlags, true, keyType);
         int index = bucketIndex(hash, buckets.length);
         TableEntry entry = buckets[index];
         WDObjet valueCandidate = null;
