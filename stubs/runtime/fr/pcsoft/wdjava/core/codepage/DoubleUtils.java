@@ -7,7 +7,7 @@ public final class DoubleUtils
 	{
 	}
 
-	public static boolean a(double x, double y)
+	public static boolean areEqual(double x, double y)
 	{
 		return Double.compare(x, y) == 0 || x == y;
 	}

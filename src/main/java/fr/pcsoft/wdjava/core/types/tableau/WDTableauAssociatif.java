@@ -553,19 +553,19 @@ public class WDTableauAssociatif
         switch (keyType) {
             case 4:
             case 8:
-                result = DoubleUtils.a(current.getInt(), value);
+                result = DoubleUtils.areEqual(current.getInt(), value);
                 break;
             case 5:
             case 9:
             case 14:
-                result = DoubleUtils.a(current.getLong(), value);
+                result = DoubleUtils.areEqual(current.getLong(), value);
                 break;
             case 10:
                 result = current.getMonetaire().toString().equals(String.valueOf(value));
                 break;
             case 12:
             case 13:
-                result = DoubleUtils.a(current.getDouble(), value);
+                result = DoubleUtils.areEqual(current.getDouble(), value);
                 break;
             case 16:
             case 19:
@@ -711,7 +711,7 @@ public class WDTableauAssociatif
                     break;
                 case 12:
                 case 13:
-                    result = DoubleUtils.a(key1.getDouble(), key2.getDouble());
+                    result = DoubleUtils.areEqual(key1.getDouble(), key2.getDouble());
                     break;
                 case 16:
                 case 19:
@@ -762,7 +762,7 @@ public class WDTableauAssociatif
                 break;
             case 12:
             case 13:
-                result = DoubleUtils.a(current.getDouble(), value);
+                result = DoubleUtils.areEqual(current.getDouble(), value);
                 break;
             case 16:
             case 19:
@@ -812,7 +812,7 @@ public class WDTableauAssociatif
                 break;
             case 12:
             case 13:
-                equals = DoubleUtils.a(current.getDouble(), NumericUtils.parseDouble(value));
+                equals = DoubleUtils.areEqual(current.getDouble(), NumericUtils.parseDouble(value));
                 break;
             case 16:
             case 19:
@@ -896,7 +896,7 @@ public class WDTableauAssociatif
                 break;
             case 12:
             case 13:
-                equals = DoubleUtils.a(current.getDouble(), value);
+                equals = DoubleUtils.areEqual(current.getDouble(), value);
                 break;
             case 16:
             case 19:
