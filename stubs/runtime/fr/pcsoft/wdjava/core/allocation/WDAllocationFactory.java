@@ -1,4 +1,4 @@
-// Runtime stand-in: new values by type code, under the names the associative array calls.
+// Runtime stand-in: new values by type code, made by Allocator.
 package fr.pcsoft.wdjava.core.allocation;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -9,12 +9,12 @@ public final class WDAllocationFactory
 	{
 	}
 
-	public static WDObjet b(int type)
+	public static WDObjet createObject(int type)
 	{
 		return Allocator.createObject(type);
 	}
 
-	public static WDObjet a(int type, IWDAllocateur allocateur)
+	public static WDObjet createElement(int type, IWDAllocateur allocateur)
 	{
 		return Allocator.createElement(type, allocateur);
 	}

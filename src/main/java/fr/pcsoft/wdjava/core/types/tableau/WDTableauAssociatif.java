@@ -159,7 +159,7 @@ public class WDTableauAssociatif
         if (this.allocator != null) {
             defaultValue = WDObjet.NULL;
         } else if (!allowDuplicates) {
-            defaultValue = WDAllocationFactory.b(valueType);
+            defaultValue = WDAllocationFactory.createObject(valueType);
             if (defaultVal != null) {
                 defaultValue.setValeur(defaultVal);
             }
@@ -1236,7 +1236,7 @@ public class WDTableauAssociatif
                                 }
                                 xMLParser.b();
                                 xMLParser.a(savedPosition, 0);
-                                keyObj = WDAllocationFactory.b(type);
+                                keyObj = WDAllocationFactory.createObject(type);
                                 keyObj.setValeur(xMLParser.d());
                             } else if (keyObj != null && xMLParser.a() == 1
                                     && xMLParser.f().equals(encodedStrings[20])
@@ -1253,7 +1253,7 @@ public class WDTableauAssociatif
                                         valueObj = (WDObjet) valueCandidate;
                                     }
                                 } else {
-                                    valueObj = WDAllocationFactory.a(valueType, allocator);
+                                    valueObj = WDAllocationFactory.createElement(valueType, allocator);
                                     valueObj.setValeurXMLDeserialisation(valueCandidate
                                             .toString());
                                 }
@@ -1374,7 +1374,7 @@ public class WDTableauAssociatif
 
     @Override
     public WDObjet newValue() {
-        return WDAllocationFactory.a(valueType, allocator);
+        return WDAllocationFactory.createElement(valueType, allocator);
     }
 
     public TableEntry findLastNode(WDObjet key, int hash) {
