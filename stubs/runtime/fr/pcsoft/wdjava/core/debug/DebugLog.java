@@ -26,11 +26,6 @@ public final class DebugLog
 		log(message);
 	}
 
-	public static void a(String message)
-	{
-		log(message);
-	}
-
 	public static void logError(String message)
 	{
 		Log.e(TAG, String.valueOf(message));

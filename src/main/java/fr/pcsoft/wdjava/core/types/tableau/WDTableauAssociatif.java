@@ -1080,7 +1080,7 @@ public class WDTableauAssociatif
 
     @Override
     public void fillIndexes(int[] tab, int start) {
-        DebugLog.a(encodedStrings[23]);
+        DebugLog.log(encodedStrings[23]);
     }
 
     @Override
