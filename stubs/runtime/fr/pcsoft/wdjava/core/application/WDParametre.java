@@ -47,7 +47,7 @@ public final class WDParametre
 		WDObjet objet = parametre != null ? parametre.getValeur() : null;
 		if (objet == null || !classe.isInstance(objet))
 		{
-			throw new WDException("Parameter " + position + " is not a " + ClassNameUtils.b(classe) + ".");
+			throw new WDException("Parameter " + position + " is not a " + ClassNameUtils.getClassName(classe) + ".");
 		}
 		return local ? objet.getClone() : parametre;
 	}

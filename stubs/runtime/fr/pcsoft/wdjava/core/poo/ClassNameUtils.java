@@ -8,7 +8,7 @@ public final class ClassNameUtils
 	{
 	}
 
-	public static String b(Class classe)
+	public static String getClassName(Class classe)
 	{
 		String nom = classe.getSimpleName();
 		return nom.startsWith("GWDC") ? nom.substring(4) : nom;

@@ -50,7 +50,7 @@ public abstract class WDClasse extends WDObjet
 	@Override
 	public String getNomType()
 	{
-		return ClassNameUtils.b(getClass());
+		return ClassNameUtils.getClassName(getClass());
 	}
 
 	/** Member by name (any case). */

@@ -20,7 +20,7 @@ public class WDInstanceDynamique extends WDInstance
 	{
 		if (objet == null)
 		{
-			throw new WDException("The dynamic object of class " + ClassNameUtils.b(classe) + " is not allocated.");
+			throw new WDException("The dynamic object of class " + ClassNameUtils.getClassName(classe) + " is not allocated.");
 		}
 		return objet.getValeur();
 	}
@@ -43,7 +43,7 @@ public class WDInstanceDynamique extends WDInstance
 		}
 		if (!classe.isInstance(v))
 		{
-			throw new WDException("A " + v.getNomType() + " can't be assigned to a dynamic object of class " + ClassNameUtils.b(classe) + ".");
+			throw new WDException("A " + v.getNomType() + " can't be assigned to a dynamic object of class " + ClassNameUtils.getClassName(classe) + ".");
 		}
 		objet = v;
 	}

@@ -9,6 +9,6 @@ public abstract class WDStructure extends WDClasse
 	@Override
 	public String getNomType()
 	{
-		return ClassNameUtils.b(getClass());
+		return ClassNameUtils.getClassName(getClass());
 	}
 }

@@ -1842,7 +1842,7 @@ public class WDTableauAssociatif
         Class objetClass = getWDClass();
 
         if (objetClass != null) {
-            return ClassNameUtils.b(objetClass);
+            return ClassNameUtils.getClassName(objetClass);
         }
 
         return "";
