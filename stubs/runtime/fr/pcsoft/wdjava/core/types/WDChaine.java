@@ -28,7 +28,7 @@ public class WDChaine extends WDObjet
 	}
 
 	/** Type code of the strings the project uses by default (its strings are Unicode). */
-	public static int a()
+	public static int getDefaultStringType()
 	{
 		return 19;
 	}

@@ -75,23 +75,23 @@ public class WDTableauAssociatif
     private TableEntry[] buckets;
 
     public WDTableauAssociatif() {
-        this(0, null, WDChaine.a(), DEFAULT_CAPACITY, WDChaine.a(), null);
+        this(0, null, WDChaine.getDefaultStringType(), DEFAULT_CAPACITY, WDChaine.getDefaultStringType(), null);
     }
 
     public WDTableauAssociatif(int flags) {
-        this(flags, null, WDChaine.a(), DEFAULT_CAPACITY, WDChaine.a(), null);
+        this(flags, null, WDChaine.getDefaultStringType(), DEFAULT_CAPACITY, WDChaine.getDefaultStringType(), null);
     }
 
     public WDTableauAssociatif(int flags, WDObjet defaultVal) {
-        this(flags, defaultVal, WDChaine.a(), DEFAULT_CAPACITY, WDChaine.a(), null);
+        this(flags, defaultVal, WDChaine.getDefaultStringType(), DEFAULT_CAPACITY, WDChaine.getDefaultStringType(), null);
     }
 
     public WDTableauAssociatif(int flags, WDObjet defaultVal, int keyKind) {
-        this(flags, defaultVal, keyKind, DEFAULT_CAPACITY, WDChaine.a(), null);
+        this(flags, defaultVal, keyKind, DEFAULT_CAPACITY, WDChaine.getDefaultStringType(), null);
     }
 
     public WDTableauAssociatif(int flags, WDObjet defaultVal, int keyKind, int way) {
-        this(flags, defaultVal, keyKind, way, WDChaine.a(), null);
+        this(flags, defaultVal, keyKind, way, WDChaine.getDefaultStringType(), null);
     }
 
     public WDTableauAssociatif(int flags, WDObjet defaultVal, int keyKind, int way, int valueKind) {
@@ -102,8 +102,8 @@ public class WDTableauAssociatif
             int valueKind, IWDAllocateur allocator) {
         count = 0;
         threshold = 0;
-        keyType = WDChaine.a();
-        valueType = WDChaine.a();
+        keyType = WDChaine.getDefaultStringType();
+        valueType = WDChaine.getDefaultStringType();
         keyFlags = 0;
         allowDuplicates = false;
         defaultValue = null;
@@ -178,15 +178,15 @@ public class WDTableauAssociatif
     }
 
     public WDTableauAssociatif(int flags, WDObjet defaultVal, IWDAllocateur allocator) {
-        this(flags, defaultVal, WDChaine.a(), DEFAULT_CAPACITY, allocator.getTypeWL(), allocator);
+        this(flags, defaultVal, WDChaine.getDefaultStringType(), DEFAULT_CAPACITY, allocator.getTypeWL(), allocator);
     }
 
     public WDTableauAssociatif(int flags, IWDAllocateur allocator) {
-        this(flags, null, WDChaine.a(), DEFAULT_CAPACITY, allocator.getTypeWL(), allocator);
+        this(flags, null, WDChaine.getDefaultStringType(), DEFAULT_CAPACITY, allocator.getTypeWL(), allocator);
     }
 
     public WDTableauAssociatif(IWDAllocateur allocator) {
-        this(0, null, WDChaine.a(), DEFAULT_CAPACITY, allocator.getTypeWL(), allocator);
+        this(0, null, WDChaine.getDefaultStringType(), DEFAULT_CAPACITY, allocator.getTypeWL(), allocator);
     }
 
     private int hashOf(double wanted, boolean isRemove) {
