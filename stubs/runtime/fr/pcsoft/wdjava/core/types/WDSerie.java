@@ -20,7 +20,7 @@ public class WDSerie extends WDObjet
 	}
 
 	/** The values of the list. */
-	public WDObjet[] g()
+	public WDObjet[] getElements()
 	{
 		return elements;
 	}
@@ -30,13 +30,13 @@ public class WDSerie extends WDObjet
 	 * the values are lists of one same length, that length. With exact, a list whose values are
 	 * lists of different lengths has no dimensions (WDRuntimeException).
 	 */
-	public void a(int[] tailles, int debut, boolean exact)
+	public void fillDimensions(int[] tailles, int debut, boolean exact)
 	{
 		tailles[debut] = elements.length;
 		int sous = -1;
 		for (WDObjet e : elements)
 		{
-			int n = e.isSerie() ? ((WDSerie) e).g().length : 0;
+			int n = e.isSerie() ? ((WDSerie) e).getElements().length : 0;
 			if (sous >= 0 && n != sous && exact)
 			{
 				throw new WDRuntimeException("The lists of a list have different lengths.");

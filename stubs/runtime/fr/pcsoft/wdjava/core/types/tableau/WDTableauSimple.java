@@ -192,7 +192,7 @@ public class WDTableauSimple extends TableauBase
 		else if (v.isSerie())
 		{
 			elements.clear();
-			for (WDObjet e : ((WDSerie) v).g())
+			for (WDObjet e : ((WDSerie) v).getElements())
 			{
 				ajouter(e);
 			}

@@ -468,7 +468,7 @@ public class WDTableauAssociatif
         int[] tab = new int[10];
         Arrays.fill(tab, -1);
         try {
-            serie.a(tab, 0, true);
+            serie.fillDimensions(tab, 0, true);
             isTwoDimensions = true;
 
         } catch (WDRuntimeException e) {
@@ -477,13 +477,13 @@ public class WDTableauAssociatif
         if (!(tab[1] == 2 ? isTwoDimensions : false)) {
             WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[0]));
         }
-        WDObjet[] objets = serie.g();
+        WDObjet[] objets = serie.getElements();
 
         for (int i = 0; i < objets.length; i++) {
             WDObjet obj = objets[i];
 
             if (obj.isSerie()) {
-                WDObjet[] pairObjets = ((WDSerie) obj).g();
+                WDObjet[] pairObjets = ((WDSerie) obj).getElements();
 
                 if (pairObjets.length >= 2) {
                     put(pairObjets[1], pairObjets[0]);
