@@ -197,13 +197,13 @@ public final class WDContexte
 	}
 
 	/** The innermost running FOR EACH loop (null outside any). */
-	public IWDParcours q()
+	public IWDParcours getParcoursEnCours()
 	{
 		return parcours.peek();
 	}
 
 	/** Name of the running procedure (for messages). */
-	public String x()
+	public String getNomProcedure()
 	{
 		Cadre cadre = cadres.peek();
 		return cadre != null ? cadre.nom : "";

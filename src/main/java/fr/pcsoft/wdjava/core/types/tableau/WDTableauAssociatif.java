@@ -1016,7 +1016,7 @@ public class WDTableauAssociatif
         BaseAssociativeEntry entry;
         if (value == null) {
             WDErreurManager.raiseError(MessageResources.getMessageWithArg(encodedStrings[6], WDAppelContexte
-                    .getContexte().x()));
+                    .getContexte().getNomProcedure()));
         }
 
         int hash = HashUtils.computeHash(key, keyFlags, true, keyType);
@@ -1142,7 +1142,7 @@ public class WDTableauAssociatif
     @Override
     public synchronized void removeValue(WDObjet key) {
         if (key.isVoid()) {
-            IWDParcours cursor = WDAppelContexte.getContexte().q();
+            IWDParcours cursor = WDAppelContexte.getContexte().getParcoursEnCours();
 
             if (cursor != null && cursor.getSource() == this) {
                 TableEntry current = (TableEntry) cursor.getElementCourant();
