@@ -9,6 +9,6 @@ public class XmlDeserializer
 	/** The value at the parser's current element. */
 	public Object a(ClassicXmlParser parseur) throws XmlException
 	{
-		return parseur.d();
+		return parseur.getText();
 	}
 }

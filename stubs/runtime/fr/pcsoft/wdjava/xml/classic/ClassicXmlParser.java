@@ -1,7 +1,7 @@
 // Runtime stand-in: a cursor over a parsed XML document, as the deserialisation of a value walks it:
-// down to the first child element (c), to the next sibling element (h), back up (b), the current
-// node's kind (a), name (f) and text (d), saving and restoring the position (e, a(int,int)), and
-// looking up a child element or attribute by name (a(String,…) then a(Object) for "found").
+// down to the first child element, to the next sibling element, back up, the current node's kind,
+// name and text, saving and restoring the position, and looking up a child element or attribute by
+// name (find, then isFound).
 package fr.pcsoft.wdjava.xml.classic;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class ClassicXmlParser
 	}
 
 	/** Moves down to the first child element; false when there is none. */
-	public boolean c() throws XmlException
+	public boolean moveToFirstChild() throws XmlException
 	{
 		Node n = courant != null ? elementDepuis(courant.getFirstChild()) : null;
 		if (n == null)
@@ -46,7 +46,7 @@ public class ClassicXmlParser
 	}
 
 	/** Moves to the next sibling element; false when there is none. */
-	public boolean h() throws XmlException
+	public boolean moveToNextSibling() throws XmlException
 	{
 		Node n = courant != null ? elementDepuis(courant.getNextSibling()) : null;
 		if (n == null)
@@ -58,7 +58,7 @@ public class ClassicXmlParser
 	}
 
 	/** Moves back up to the parent. */
-	public void b() throws XmlException
+	public void moveToParent() throws XmlException
 	{
 		if (courant != null && courant.getParentNode() != null)
 		{
@@ -66,8 +66,8 @@ public class ClassicXmlParser
 		}
 	}
 
-	/** The current position, to come back to with a(position, 0). */
-	public int e() throws XmlException
+	/** The current position, to come back to with restorePosition(position, 0). */
+	public int savePosition() throws XmlException
 	{
 		int i = positions.indexOf(courant);
 		if (i < 0)
@@ -78,7 +78,7 @@ public class ClassicXmlParser
 		return i;
 	}
 
-	public void a(int position, int inutilise) throws XmlException
+	public void restorePosition(int position, int inutilise) throws XmlException
 	{
 		if (position < 0 || position >= positions.size())
 		{
@@ -88,19 +88,19 @@ public class ClassicXmlParser
 	}
 
 	/** Kind of the current node (1 for an element). */
-	public int a() throws XmlException
+	public int getNodeType() throws XmlException
 	{
 		return courant != null ? courant.getNodeType() : 0;
 	}
 
 	/** Name of the current node. */
-	public String f() throws XmlException
+	public String getNodeName() throws XmlException
 	{
 		return courant != null ? courant.getNodeName() : "";
 	}
 
 	/** Text of the last thing looked up, else of the current node. */
-	public String d() throws XmlException
+	public String getText() throws XmlException
 	{
 		if (trouve != null)
 		{
@@ -112,7 +112,7 @@ public class ClassicXmlParser
 	}
 
 	/** Looks up an attribute, else a child element, of the current element by name. */
-	public void a(String nom, boolean sansCasse, int a, int b, boolean c, int d) throws XmlException
+	public void find(String nom, boolean sansCasse, int a, int b, boolean c, int d) throws XmlException
 	{
 		trouve = null;
 		if (!(courant instanceof Element))
@@ -136,7 +136,7 @@ public class ClassicXmlParser
 	}
 
 	/** Did the last look-up find something. */
-	public boolean a(Object inutilise) throws XmlException
+	public boolean isFound(Object inutilise) throws XmlException
 	{
 		return trouve != null;
 	}

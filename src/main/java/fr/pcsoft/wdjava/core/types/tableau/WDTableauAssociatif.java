@@ -1213,33 +1213,33 @@ public class WDTableauAssociatif
         reset();
 
         try {
-            if (xMLParser.c()) {
+            if (xMLParser.moveToFirstChild()) {
                 while (true) {
-                    int currentPosition = xMLParser.e();
+                    int currentPosition = xMLParser.savePosition();
 
                     WDObjet keyObj = null;
                     WDObjet valueObj = null;
                     Object valueCandidate;
 
-                    if (xMLParser.c()) {
+                    if (xMLParser.moveToFirstChild()) {
                         while (true) {
-                            if (xMLParser.a() == 1
-                                    && xMLParser.f().equals(encodedStrings[26])) {
+                            if (xMLParser.getNodeType() == 1
+                                    && xMLParser.getNodeName().equals(encodedStrings[26])) {
                                 int type = keyType;
-                                int savedPosition = xMLParser.e();
+                                int savedPosition = xMLParser.savePosition();
 
-                                xMLParser.a(encodedStrings[24], false, 2,
+                                xMLParser.find(encodedStrings[24], false, 2,
                                         16, false, 1);
 
-                                if (xMLParser.a(null)) {
-                                    type = NumericUtils.parseInt(xMLParser.d());
+                                if (xMLParser.isFound(null)) {
+                                    type = NumericUtils.parseInt(xMLParser.getText());
                                 }
-                                xMLParser.b();
-                                xMLParser.a(savedPosition, 0);
+                                xMLParser.moveToParent();
+                                xMLParser.restorePosition(savedPosition, 0);
                                 keyObj = WDAllocationFactory.createObject(type);
-                                keyObj.setValeur(xMLParser.d());
-                            } else if (keyObj != null && xMLParser.a() == 1
-                                    && xMLParser.f().equals(encodedStrings[20])
+                                keyObj.setValeur(xMLParser.getText());
+                            } else if (keyObj != null && xMLParser.getNodeType() == 1
+                                    && xMLParser.getNodeName().equals(encodedStrings[20])
                                     && ((valueCandidate = XMLDeserializer
                                             .a(xMLParser)) != null)) {
                                 if ((valueCandidate instanceof WDObjet)) {
@@ -1264,15 +1264,15 @@ public class WDTableauAssociatif
                                 int hash = HashUtils.computeHash(keyObj, keyFlags, true, keyType);
 
                                 insertNode(new TableEntry(keyObj, valueObj, hash));
-                            } else if (xMLParser.h()) {
+                            } else if (xMLParser.moveToNextSibling()) {
                                 continue;
                             }
                             break;
                         }
-                        xMLParser.a(currentPosition, 0);
+                        xMLParser.restorePosition(currentPosition, 0);
                     }
 
-                    if (!xMLParser.h()) {
+                    if (!xMLParser.moveToNextSibling()) {
                         return;
                     }
                 }
