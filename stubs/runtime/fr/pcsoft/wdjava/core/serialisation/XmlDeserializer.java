@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.xml.classic.ClassicXmlParser;
 public class XmlDeserializer
 {
 	/** The value at the parser's current element. */
-	public Object a(ClassicXmlParser parseur) throws XmlException
+	public Object readValue(ClassicXmlParser parseur) throws XmlException
 	{
 		return parseur.getText();
 	}

@@ -1241,7 +1241,7 @@ public class WDTableauAssociatif
                             } else if (keyObj != null && xMLParser.getNodeType() == 1
                                     && xMLParser.getNodeName().equals(encodedStrings[20])
                                     && ((valueCandidate = XMLDeserializer
-                                            .a(xMLParser)) != null)) {
+                                            .readValue(xMLParser)) != null)) {
                                 if ((valueCandidate instanceof WDObjet)) {
                                     if ((allocator != null)
                                             && (allocator.isDynamique())) {
