@@ -1,5 +1,5 @@
-// Runtime stand-in: writes values as indented XML text: the name of the variable being written (c),
-// a line (b(String)), one level in (b()) and out (a()), and a named value (a(String, WDObjet)).
+// Runtime stand-in: writes values as indented XML text: the name of the variable being written, a
+// line, one level in (indent) and out (unindent), and a named value.
 package fr.pcsoft.wdjava.core.serialisation;
 
 import java.io.IOException;
@@ -18,12 +18,12 @@ public class XmlSerializer
 	}
 
 	/** Name of the variable being written. */
-	public String c()
+	public String getVariableName()
 	{
 		return nomVariable;
 	}
 
-	public void b(String ligne) throws IOException
+	public void writeLine(String ligne) throws IOException
 	{
 		for (int i = 0; i < niveau; i++)
 		{
@@ -32,30 +32,30 @@ public class XmlSerializer
 		texte.append(ligne).append('\n');
 	}
 
-	public void b()
+	public void indent()
 	{
 		niveau++;
 	}
 
-	public void a()
+	public void unindent()
 	{
 		niveau = Math.max(0, niveau - 1);
 	}
 
 	/** A value as the element nom: itself when it writes itself, else its text. */
-	public void a(String nom, WDObjet valeur) throws IOException
+	public void writeValue(String nom, WDObjet valeur) throws IOException
 	{
 		if (valeur instanceof IXmlSerializable)
 		{
-			b("<" + nom + ">");
-			b();
+			writeLine("<" + nom + ">");
+			indent();
 			((IXmlSerializable) valeur).serialiser_XML(this);
-			a();
-			b("</" + nom + ">");
+			unindent();
+			writeLine("</" + nom + ">");
 		}
 		else
 		{
-			b("<" + nom + ">" + echapper(valeur.getString()) + "</" + nom + ">");
+			writeLine("<" + nom + ">" + echapper(valeur.getString()) + "</" + nom + ">");
 		}
 	}
 

@@ -1292,23 +1292,23 @@ public class WDTableauAssociatif
 
     @Override
     public void serialiser_XML(XmlSerializer xmlSerializer) throws IOException {
-        String varName = xmlSerializer.c();
+        String varName = xmlSerializer.getVariableName();
 
         if (StringUtils.isEmpty(varName)) {
             varName = "";
         }
 
-        xmlSerializer.b(StringUtils.format(encodedStrings[22], new String[] {
+        xmlSerializer.writeLine(StringUtils.format(encodedStrings[22], new String[] {
                 varName
         }));
-        xmlSerializer.b();
+        xmlSerializer.indent();
         TableEntry current = sentinel.left;
 
         while (current != sentinel) {
-            xmlSerializer.b(StringUtils.format(encodedStrings[22], new String[] {
+            xmlSerializer.writeLine(StringUtils.format(encodedStrings[22], new String[] {
                 encodedStrings[19]
             }));
-            xmlSerializer.b();
+            xmlSerializer.indent();
 
             WDObjet key = current.getKey();
 
@@ -1318,12 +1318,12 @@ public class WDTableauAssociatif
 
                 if (!typeXML.equals("")) {
                     xmlSerializer
-                            .b(StringUtils.format(encodedStrings[21], new String[] {
+                            .writeLine(StringUtils.format(encodedStrings[21], new String[] {
                                     typeXML,
                                     keyPlus.getValeurXMLPourSerialisation()
                             }));
                 } else {
-                    xmlSerializer.b(StringUtils.format(encodedStrings[21], new String[] {
+                    xmlSerializer.writeLine(StringUtils.format(encodedStrings[21], new String[] {
                         keyPlus.getValeurXMLPourSerialisation()
                     }));
                 }
@@ -1332,19 +1332,19 @@ public class WDTableauAssociatif
             WDObjet value = current.getValue();
 
             if (value != null) {
-                xmlSerializer.a(encodedStrings[20], value);
+                xmlSerializer.writeValue(encodedStrings[20], value);
             }
 
-            xmlSerializer.a();
-            xmlSerializer.b(StringUtils.format(encodedStrings[18], new String[] {
+            xmlSerializer.unindent();
+            xmlSerializer.writeLine(StringUtils.format(encodedStrings[18], new String[] {
                 encodedStrings[19]
             }));
 
             current = current.left;
         }
 
-        xmlSerializer.a();
-        xmlSerializer.b(StringUtils.format(encodedStrings[18], new String[] {
+        xmlSerializer.unindent();
+        xmlSerializer.writeLine(StringUtils.format(encodedStrings[18], new String[] {
             varName
         }));
     }
