@@ -1,6 +1,7 @@
 // Device stand-in: the web servers the code's addresses name, on a loopback address (the names resolve to it through
 // the tests' hosts file): one HTTP listener on port 80 and one HTTPS listener on port 443, which hand each request
-// to the site of its Host name. The HTTPS certificate is made for the run (keytool) and trusted by it.
+// to the site of its Host name (an https name's only over HTTPS). The HTTPS certificate is made for the run (keytool)
+// and trusted by it.
 package com.albelio.ap21and.device;
 
 import java.io.File;
@@ -15,6 +16,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,6 +29,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 public final class ServeurHttp
@@ -37,7 +40,7 @@ public final class ServeurHttp
 	 */
 	private static final String CLE = ServeurHttp.class.getName();
 	private static final ConcurrentHashMap<String, HttpHandler> sites = sitesDeLaJvm();
-	private static final String[] NOMS_HTTPS = {"services.plugandpay.it", "epic.easyparksystem.net", "apipark.ibislab.com",
+	private static final String[] NOMS_HTTPS = {"services.plugandpay.it", "fe5.autobus.it", "epic.easyparksystem.net", "apipark.ibislab.com",
 		"maps.googleapis.com"};
 
 	private ServeurHttp()
@@ -181,7 +184,7 @@ public final class ServeurHttp
 	{
 		String hote = String.valueOf(echange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "").toLowerCase();
 		HttpHandler site = sites.get(hote);
-		if (site != null)
+		if (site != null && (echange instanceof HttpsExchange || !Arrays.asList(NOMS_HTTPS).contains(hote)))
 		{
 			site.handle(echange);
 			return;

@@ -97,7 +97,7 @@ public class Serveurs implements AppareilTelephone
 		}
 		serveurs.add(new ServeurSoste(utente, password, soste));
 		serveurs.add(new ServeurSosteJson(utente, password, soste));
-		sortie.println("parking-payment providers: " + soste.size() + " parkings, user " + utente + ": MyCicero fe5.autobus.it:80, Telepass Pyng "
+		sortie.println("parking-payment providers: " + soste.size() + " parkings, user " + utente + ": MyCicero fe5.autobus.it:443, Telepass Pyng "
 			+ "soste.pyng.example:80, Phonzie ws.phonzie.example:80, EasyPark epic.easyparksystem.net:443, iParcs " + ServeurSosteJson.IPARCS
 			+ ":443, Parkman " + ServeurSosteJson.PARKMAN + ":80, Whoosh " + ServeurSosteJson.WHOOSH + ":80");
 		pagoPa = new ServeurPagoPa(idApplicazione);

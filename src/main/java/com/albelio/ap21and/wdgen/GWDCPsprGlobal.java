@@ -946,7 +946,7 @@ class GWDCPsprGlobal extends WDCollProcAndroid
 
 		final String NAMESPACE = "http://pluservice.net/ISosta";
 		final String METHOD_NAME = "VerificaSosteV2";
-		final String URL = "http://fe5.autobus.it/net.pluservice.services.isosta/VerificaService.svc";
+		final String URL = "https://fe5.autobus.it/net.pluservice.services.isosta/VerificaService.svc";
 
 		SoapObject requestBase = new SoapObject(NAMESPACE, METHOD_NAME);
 		final String PROPERTY_NAME = "request";
