@@ -116,6 +116,25 @@ public class NuovaSanzioneTest
 		}
 	}
 
+	@Test
+	public void theMisanoVehicleStopAndSeizurePrintTheCustodiansBirthDate() throws Exception
+	{
+		accedi();
+		GWDPAP21.vWD_ggNomeProcedura.setValeur("AP21AND-MISANO");
+		telefono.toucher("BTN_GoAtti", 0);
+		telefono.taper("EDT_Verbale", "100");
+		telefono.toucher("btnCercaVerbale", 0);
+		telefono.toucher("btnFermo", 0);
+		telefono.choisir("cboFermo", 3);
+		for (int atto = 1; atto <= 2; atto++)
+		{
+			telefono.choisir("COMBO_RITVEIS", atto);
+			telefono.toucher("btnStampaFermo", 0);
+			String stampa = BluetoothPrinter.printed().replaceAll("! U1 SETLP[^\n]*\n", "");
+			assertTrue(stampa, stampa.contains("nato a MILANO il\r\n 01/02/1980 residente a ROMA"));
+		}
+	}
+
 	private static String item(WDObjet fichier, String nom)
 	{
 		return fichier.getRubriqueSansCasseNiAccent(nom).getString().trim();
