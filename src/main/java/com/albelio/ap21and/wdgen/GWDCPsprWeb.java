@@ -262,14 +262,13 @@ class GWDCPsprWeb extends WDCollProcAndroid
 				WDVarNonAllouee c_sTemp = WDVarNonAllouee.ref;
 				WDVarNonAllouee c_iNumInfo = WDVarNonAllouee.ref;
 				
-				// Every existing row is deleted before the file is read. If opening or parsing the
-				// XML then fails, the table is left empty.
-				WDAPIHF.hSupprimeTout(par_nTable);
-				
 				n_sListeRubrique.setValeur (WDAPIHF.hListeRubrique(par_nTable));
 				
 				
 				n_xmlFile.setValeur(WDAPIXmlDINO.xmlOuvre(par_nFichierXML));
+				// Every existing row is deleted once the file is read. If opening or parsing the
+				// XML fails, the table keeps its rows.
+				WDAPIHF.hSupprimeTout(par_nTable);
 				
 				
 				try

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import com.albelio.ap21and.device.BluetoothPrinter;
 import com.albelio.ap21and.device.OfficeFtpServer;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -85,5 +86,22 @@ public class SincronizzazioneTest
 		assertEquals(0, Telephone.fichierDuTelephone("/sdcard/HIS21/AP21").list((d, nome) -> nome.toUpperCase().endsWith(".ZIP")).length);
 		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("verbali_gio"), WDAPIHF.getRubriqueSansCasseNiAccent("ver_id"), new WDChaineA("001000101"));
 		assertEquals("AB123CD", WDAPIHF.getFichierSansCasseNiAccent("verbali_gio").getRubriqueSansCasseNiAccent("targa").getString());
+	}
+
+	@Test
+	public void aBrokenTableFromTheOfficeKeepsTheOfficersOnThePhone() throws Exception
+	{
+		File palmout = new File(ufficio.getRoot(), "PALMOUT001");
+		palmout.mkdirs();
+		Files.write(new File(palmout, "vigili.table").toPath(), "<HF_DOCUMENT><VIGILI><VI_ID>34</VI_ID>".getBytes());
+		BluetoothPrinter.pair("ZQ520", "00:22:58:3A:B1:C4");
+
+		telefono.demarrer();
+		telefono.toucher("BTN_LogTrasmissione3", 0);
+		telefono.taper("EDT_VI_ID", "12");
+		telefono.taper("EDT_Psw", "abc");
+		telefono.toucher("BTN_Entra", 0);
+
+		assertEquals(2, telefono.getFenetre().getPlanCourant());
 	}
 }
