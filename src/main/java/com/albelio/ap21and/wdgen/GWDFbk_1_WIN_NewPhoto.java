@@ -544,8 +544,8 @@ public class GWDFbk_1_WIN_NewPhoto extends WDFenetre
   }
   /**
    * The window returns false unless something sets another value. The camera check runs before the
-   * thumbnails are hidden, and all three slots start hidden, which means empty. This holds even if
-   * the bound record already has photos.
+   * thumbnails are set: a slot whose memo in the bound record already holds a photo shows it, the
+   * others start hidden, which means empty.
    */
   public void init()
   {
@@ -554,9 +554,12 @@ public class GWDFbk_1_WIN_NewPhoto extends WDFenetre
     this.fWD_photo_Initialize();
     WDAPIDivers.sablier(false);
     WDAPIDivers.donneFocus(this.mWD_BTN_TakePhoto);
-    this.mWD_imgPhoto1.setVisible(false);
-    this.mWD_imgPhoto2.setVisible(false);
-    this.mWD_imgPhoto3.setVisible(false);
+    this.mWD_imgPhoto1.setVisible( ! WDAPIHF.getFichierSansCasseNiAccent("verbali").getRubriqueSansCasseNiAccent("foto1").opEgal(""));
+    this.mWD_imgPhoto1.setValeur(WDAPIHF.getFichierSansCasseNiAccent("verbali").getRubriqueSansCasseNiAccent("foto1"));
+    this.mWD_imgPhoto2.setVisible( ! WDAPIHF.getFichierSansCasseNiAccent("verbali").getRubriqueSansCasseNiAccent("foto2").opEgal(""));
+    this.mWD_imgPhoto2.setValeur(WDAPIHF.getFichierSansCasseNiAccent("verbali").getRubriqueSansCasseNiAccent("foto2"));
+    this.mWD_imgPhoto3.setVisible( ! WDAPIHF.getFichierSansCasseNiAccent("verbali").getRubriqueSansCasseNiAccent("foto3").opEgal(""));
+    this.mWD_imgPhoto3.setValeur(WDAPIHF.getFichierSansCasseNiAccent("verbali").getRubriqueSansCasseNiAccent("foto3"));
     this.fWD_setTakePhoto();
     // The soft keyboard is hidden because the window has no input fields.
     WDAPIDivers.clavierVisible(false);
