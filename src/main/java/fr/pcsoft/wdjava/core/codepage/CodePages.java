@@ -497,26 +497,26 @@ public class CodePages implements CoreConstants
 	public static int languageFromLocale(Locale locale)
 	{
 		int language = 17;
-		if (!locale.equals(Locale.FRENCH) && !locale.equals(Locale.CANADA_FRENCH))
+		if (!locale.getLanguage().equals(Locale.FRENCH.getLanguage()) && !locale.equals(Locale.CANADA_FRENCH))
 		{
 			if (!locale.equals(Locale.US) && !locale.equals(Locale.UK) && !locale.getVariant().equals(table[39]))
 			{
 				if (locale.getLanguage().equals(table[22]))
 				{
 					language = 10;
-				} else if (locale.equals(Locale.GERMAN))
+				} else if (locale.getLanguage().equals(Locale.GERMAN.getLanguage()))
 				{
 					language = 7;
-				} else if (locale.equals(Locale.ITALIAN))
+				} else if (locale.getLanguage().equals(Locale.ITALIAN.getLanguage()))
 				{
 					language = 16;
-				} else if (!locale.equals(Locale.JAPANESE))
+				} else if (!locale.getLanguage().equals(Locale.JAPANESE.getLanguage()))
 				{
 					language = locale.getLanguage().equals(table[57]) ? 22
 							: !locale.equals(Locale.TRADITIONAL_CHINESE) && !locale.equals(Locale.SIMPLIFIED_CHINESE)
 							? locale.getLanguage().equals(table[67]) ? 1
 							: locale.getLanguage().equals(table[49]) ? 2
-							: locale.equals(Locale.KOREAN) ? 18
+							: locale.getLanguage().equals(Locale.KOREAN.getLanguage()) ? 18
 							: !locale.getLanguage().equals(table[36]) && !locale.getLanguage().equals(table[17])
 							? locale.getLanguage().equals(table[86]) ? 6
 							: locale.getLanguage().equals(table[90]) ? 37
