@@ -96,7 +96,7 @@ public class DateUtils {
 		decodeChars(toXorChars(""))
 	};
 	
-	private static final int[] DAYS_IN_MONTH={};
+	private static final int[] DAYS_IN_MONTH={31,28,31,30,31,30,31,31,30,31,30,31};
 	
 
 	public static String currentDateMask=null;
@@ -236,12 +236,12 @@ public class DateUtils {
 			if (dLastMonth == 0) {
 				dLastMonth = 12;
 			}
-			final int aDateDebutDaysInMonth[] = DateUtils.DAYS_IN_MONTH;
+			final int aDateDebutDaysInMonth[] = DateUtils.DAYS_IN_MONTH.clone();
 			if (aDateFin.isLeapYear()) {
 				aDateDebutDaysInMonth[1] = 29;
 			}
 
-			aJJ += aDateDebutDaysInMonth[dLastMonth - 1] - aDateDebut.getDay() + aDateFin.getDay();
+			aJJ += Math.max(aDateDebutDaysInMonth[dLastMonth - 1] - aDateDebut.getDay(), 0) + aDateFin.getDay();
 			if (aMM != 0) {
 				aMM--;
 			} else {
