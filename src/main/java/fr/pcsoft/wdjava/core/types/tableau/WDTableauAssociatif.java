@@ -1740,6 +1740,7 @@ public class WDTableauAssociatif
         WDTableauAssociatif table = (WDTableauAssociatif) super.getClone();
         table.sentinel = new TableEntry(null, null, 0);
         table.buckets = new TableEntry[buckets.length];
+        table.count = 0;
         table.sentinel.right = table.sentinel.left = table.sentinel;
         TableEntry current = sentinel.left;
 
