@@ -311,7 +311,9 @@ public class SqliteDatabaseHandler extends DatabaseConnection {
          return new Integer(0);
       } else if(this.cursor != null && !this.cursor.isClosed()) {
          try {
-            this.cursor.moveToNext();
+            if(!this.cursor.moveToNext()) {
+               return null;
+            }
             int value = this.cursor.getInt(column);
             Integer result = new Integer(value);
             return result;
