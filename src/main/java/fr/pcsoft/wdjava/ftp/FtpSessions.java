@@ -387,7 +387,7 @@ public class FtpSessions
 				if(sEntry!=null)
 				{
 					setCurrentEntry(sEntry);
-					rc=sEntry.getOwner();
+					rc=sEntry.getName();
 				}
 				nStatus = STATUS_OK;
 			}
