@@ -71,7 +71,7 @@ public class BluetoothManager {
 
 	public static final BluetoothSocket connectSocket(String code, String uuid) throws ConnectionException, IOException {
 		BluetoothAdapter adapter = getAdapter(true);
-		if (!BluetoothAdapter.checkBluetoothAddress(code)) {
+		if (!BluetoothAdapter.checkBluetoothAddress(code.toUpperCase())) {
 			throw new ConnectionException(MessageResources.getMessage(strings[117]));
 		}
         BluetoothDevice device = adapter.getRemoteDevice(code.toUpperCase());

@@ -57,6 +57,12 @@ public class GWDCPrinterTest
 		stampante.fWD_unconnect();
 		assertFalse(WDAPISocket.socketExiste(socket).getBoolean());
 		assertEquals("", BluetoothPrinter.printed());
+
+		// CONFIG may name the printer's address in lower case.
+		GWDCPrinter minuscole = new GWDCPrinter(new WDEntier(1), new WDChaineA(MAC.toLowerCase()));
+		minuscole.fWD_putdata_as(new WDChaineA("Verbale"));
+		assertTrue(minuscole.fWD_sendToPrinter().getBoolean());
+		assertEquals("! U1 SETLP 7 0 24\r\n Verbale\r\n", BluetoothPrinter.printed());
 	}
 
 	@Test
