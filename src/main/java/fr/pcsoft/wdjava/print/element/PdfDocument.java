@@ -327,7 +327,7 @@ xorChars(toCharArray("")),xorChars(toCharArray("")),xorChars(toCharArray("")),xo
 
   public final void setLandscape(boolean landscape)
   {
-    if(landscape != isPortrait())
+    if(landscape == isPortrait())
     {
       double tmp = pageHeight;
       pageHeight = pageWidth;
