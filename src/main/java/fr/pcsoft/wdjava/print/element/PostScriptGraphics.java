@@ -801,7 +801,7 @@ public class PostScriptGraphics implements Painter
             }
 			// Impossible de récupérer une version valide? On tente avec le
 			// buffer...
-			if(tmpFile == null || (!tmpFile.exists()))
+			if(imageStream == null)
 			{
 				try
                 {
@@ -818,7 +818,7 @@ public class PostScriptGraphics implements Painter
 			{
 				result = drawImage(new PostScriptImage(imageStream,
 				        bufferBitmap.getWidth(),
-				        bufferBitmap.getHeight(), tmpFile.length()), left, top,
+				        bufferBitmap.getHeight(), imageStream.available()), left, top,
 				        width, height);
 			}
 		}
