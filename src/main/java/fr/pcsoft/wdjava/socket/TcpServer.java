@@ -11,6 +11,7 @@ import java.net.SocketException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
+import java.nio.channels.SocketChannel;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -115,8 +116,9 @@ public class TcpServer extends BaseConnection
 	
 				if (serverKey.isAcceptable())
 				{
-					// Acceptation de la connexion
-					Socket l_objClientSocket= serverSocket.accept();
+					// Acceptation de la connexion (par le canal : il est non bloquant)
+					SocketChannel l_objClientChannel= serverSocket.getChannel().accept();
+					Socket l_objClientSocket= l_objClientChannel != null ? l_objClientChannel.socket() : null;
 
 					if (l_objClientSocket != null)
 					{
@@ -208,8 +210,9 @@ public class TcpServer extends BaseConnection
 
 					if (serverKey.isAcceptable())
 					{
-						// Acceptation de la connexion
-						clientSocket= serverSocket.accept();
+						// Acceptation de la connexion (par le canal : il est non bloquant)
+						SocketChannel l_objClientChannel= serverSocket.getChannel().accept();
+						clientSocket= l_objClientChannel != null ? l_objClientChannel.socket() : null;
 					}
 				}
 			}
@@ -250,9 +253,10 @@ public class TcpServer extends BaseConnection
 
 				if (serverKey.isAcceptable())
 				{
-					// Acceptation de la connexion
-					Socket l_socket= serverSocket.accept();
-					l_socket.close();
+					// Acceptation de la connexion (par le canal : il est non bloquant)
+					SocketChannel l_channel= serverSocket.getChannel().accept();
+					if (l_channel != null)
+						l_channel.close();
 				}
 			}
 		}
