@@ -86,7 +86,11 @@ class ThreadSignal
 		if (!m_signale)
 		{
 			m_nbAttente++;
-			return( ThreadManager.waitFor(this,milis));
+			boolean l_signale = ThreadManager.waitFor(this,milis);
+			// Temps écoulé : ce thread n'attend plus
+			if (!l_signale && m_nbAttente > 0)
+				m_nbAttente--;
+			return l_signale;
 		}
 		else{
 			if( m_autoReset )
