@@ -76,7 +76,7 @@ public class BitmapDecodeOptions extends BitmapFactory.Options {
     }
 
     public void computeSampleSize() {
-        if (outHeight > maxWidth || outWidth > maxHeight) {
+        if (outHeight > maxHeight || outWidth > maxWidth) {
             int hRatio = Math.round((float) outHeight / (float) maxHeight);
             int wRatio = Math.round((float) outWidth / (float) maxWidth);
             inSampleSize = Math.max(hRatio, wRatio);
