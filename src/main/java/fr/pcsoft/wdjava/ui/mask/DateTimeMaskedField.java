@@ -1179,7 +1179,9 @@ public class DateTimeMaskedField implements TextEditor {
 						result3.append(LOOKUP_STRINGS[12]);
 					}
 				} else {
-					if (time.getAmPm().equals(LOOKUP_STRINGS[12])) {
+					if (hasTime&&time==null)
+						result2.append(PLACEHOLDER_CHAR).append(PLACEHOLDER_CHAR);
+					else if (time.getAmPm().equals(LOOKUP_STRINGS[12])) {
 						result2.append(LOOKUP_STRINGS[12]);
 						result3.append(LOOKUP_STRINGS[12]);
 					} else if (time.getAmPm().equals(LOOKUP_STRINGS[40])) {
