@@ -102,7 +102,7 @@ public class MaskedText {
 						return;
 					}
 
-					buff.setCharAt(i - carCounter, inputString.charAt(newCharCounter));
+					buff.setCharAt(i - carCounter, mapedChar);
 					newCharCounter++;
 
 				} // outside the inserting text length
