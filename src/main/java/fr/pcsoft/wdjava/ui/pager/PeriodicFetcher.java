@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.ui.pager;
 
+import android.os.Handler;
+
 import fr.pcsoft.wdjava.ui.utils.ViewUtils;
 
 /**
@@ -9,16 +11,21 @@ import fr.pcsoft.wdjava.ui.utils.ViewUtils;
 class PeriodicFetcher implements Runnable {
     final TimedRecordLoader loader;
     protected boolean running;
+    /** The handler the next run is posted on, to drop it when stopped. */
+    private Handler handler;
     PeriodicFetcher(TimedRecordLoader loader) {
         this.loader = loader;
         this.running = false;
     }
 
     /**
-     * Requests that the fetcher cycle be stopped.
+     * Stops the fetcher cycle: the run already posted is dropped.
      */
     public void stop() {
         this.running = false;
+        if (handler != null) {
+            handler.removeCallbacks(this);
+        }
     }
 
     /**
@@ -40,7 +47,8 @@ class PeriodicFetcher implements Runnable {
     public void run() {
         loader.updateVisibleSelection();
         if (running) {
-            ViewUtils.getHandler(loader.source.getCompPrincipal()).postDelayed(this, loader.loadDelay);
+            handler = ViewUtils.getHandler(loader.source.getCompPrincipal());
+            handler.postDelayed(this, loader.loadDelay);
         }
     }
 }
