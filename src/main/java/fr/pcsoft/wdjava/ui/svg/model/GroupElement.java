@@ -109,7 +109,7 @@ abstract class GroupElement extends StyledElement implements Container {
 	 * @return Une instance de BaseNode ou null.
 	 */
 	public final BaseNode getLastChild() {
-		return (children != null ? children.getLast() : null);
+		return (children != null ? children.peekLast() : null);
 	}
 
 	/**
