@@ -71,8 +71,6 @@ final class MatrixElement extends GroupElement implements Transformable {
         switch (attribute) {
             case x:
                 firstMark = length;
-                if (length.getValue()<0)
-                    throw new XmlParseException(literals[2]);
                 break;
             case y:
                 thirdMark = length;
@@ -84,6 +82,8 @@ final class MatrixElement extends GroupElement implements Transformable {
                 break;
             case height:
                 fourthMark = length;
+                if (length.getValue()<0)
+                    throw new XmlParseException(literals[2]);
                 break;
             default:
                 DebugLog.log(literals[0]+attribute.name());
