@@ -130,6 +130,7 @@ public class NuovaSanzioneTest
 		{
 			telefono.choisir("COMBO_RITVEIS", atto);
 			telefono.toucher("btnStampaFermo", 0);
+			telefono.repondre("No");
 			String stampa = BluetoothPrinter.printed().replaceAll("! U1 SETLP[^\n]*\n", "");
 			assertTrue(stampa, stampa.contains("nato a MILANO il\r\n 01/02/1980 residente a ROMA"));
 		}
