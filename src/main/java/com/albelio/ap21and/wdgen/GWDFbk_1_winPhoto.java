@@ -726,8 +726,15 @@ public class GWDFbk_1_winPhoto extends WDFenetre
           WDAPIDialogue.info("Errore fotocamera: ",new String[]{WDAPIVM.erreurInfo(1).getString()});
           // Close the frame
           fWD_exit();
+          return;
         }
       } 
+      else
+      {
+        WDAPIDivers.sablier(false);
+        WDAPIDialogue.erreur("La foto non \u00e8 stata scattata");
+        return;
+      }
       // Put the capture on the frame
       vWDImg = new WDInstance(new WDImage());
       vWDImg.setValeur(WDAPIDessin.dChargeImage(vWDPhotoPath));

@@ -53,7 +53,7 @@ public class BluetoothManager {
 				WDAppManager.registerReceiver(stateReceiver, intent, false);
 			}
 		}
-		return result;
+		return toWdState(result);
 	}
 
 	public static final int setBluetoothEnabled(boolean enabled) throws ConnectionException {
@@ -99,6 +99,9 @@ public class BluetoothManager {
 	public static String getDeviceInfo(int deviceIndex, int infoType) {
 		int itemCount = 0;
 		BluetoothDevice selectedDevice = null;
+		if (discoveredDevices == null) {
+			return "";
+		}
 		Iterator<BluetoothDevice> devicesIterator = discoveredDevices.iterator();
 		while (devicesIterator.hasNext()) {
 			BluetoothDevice detected = devicesIterator.next();

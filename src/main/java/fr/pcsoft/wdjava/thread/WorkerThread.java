@@ -283,13 +283,18 @@ implements ThreadHandle
 	}
 	
 	@SuppressWarnings("deprecation")
-	public synchronized void pauseThread()
+	public void pauseThread()
 	{
-		if( ( isAlive() )&&( !m_isSuspendu ) )
+		synchronized( this )
 		{
+			if( ( !isAlive() )||( m_isSuspendu ) )
+			{
+				return;
+			}
 			m_isSuspendu = true;
-			suspend();
 		}
+		// Suspendue hors de son moniteur, pour que resumeThread puisse le prendre
+		suspend();
 	}
 
 	public synchronized void releaseResources() 

@@ -229,6 +229,10 @@ class WSElementArray extends WSEntityBase {
             final int idx = table.indexOf(tag, 0);
             if (idx >= 0) {
                 table.get(idx).setValue(source.getElementAt(0L));
+                // Les autres anciens éléments laissent la place aux éléments chargés
+                for (int old = table.indexOf(tag, idx + 1); old >= 0; old = table.indexOf(tag, idx + 1)) {
+                    table.get(old).detach();
+                }
                 for (int i = 1; i < count; i++) {
                     final SoapValueHolder _holder = elementType.getType().createValue();
                     _holder.setValue(source.getElementAt(i));

@@ -207,7 +207,11 @@ public class PostScriptGraphics implements Painter
 			output.append(textOpenOp).append(' ');
 			if(angle != 0)
 			{
-				angle = Math.abs(angle);
+				if(angle < 0)
+				{
+					// Sens horaire : le même angle compté dans le sens trigonométrique
+					angle = 360 - (-angle % 360);
+				}
 				if(angle > 360)
 				{
 					angle %= 360;

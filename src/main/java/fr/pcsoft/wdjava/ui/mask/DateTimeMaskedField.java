@@ -1790,6 +1790,7 @@ public class DateTimeMaskedField implements TextEditor {
 		}
 		maxSimpleType = -1;
 		maxComplexType = -1;
+		startSegmentIndex = startBufferIndex = endSegmentIndex = endBufferIndex = -1;
 		if (newText.equals(LOOKUP_STRINGS[39])) {
 			if (hasTime)
 				newText = WDProjet.getInstance().getFormatMasqueDate() + " " + WDProjet.getInstance().getFormatMasqueHeure();

@@ -149,7 +149,7 @@ public class RelativeDurationFormatter {
 		} else {
 			--months;
 			if(isPast) {
-				if(now.getDay()>targetDate.getDay()) {
+				if(now.getDay()<targetDate.getDay()) {
 					monthDiff=months;
 					days=Math.abs(targetDate.getDay()-DateUtils.createLastDayOfMonth(targetDate.getYear(),targetDate.getMonth()).getDayOfMonth())+now.getDay();
 				} else if(targetDate.getDay()==now.getDay()) {
@@ -160,7 +160,7 @@ public class RelativeDurationFormatter {
 					monthDiff=months;
 					days=Math.abs(targetDate.getDay()-now.getDay());
 				}
-			} else if(now.getDay()<targetDate.getDay()) {
+			} else if(now.getDay()>targetDate.getDay()) {
 				monthDiff=months;
 				days=Math.abs(now.getDay()-DateUtils.createLastDayOfMonth(now.getYear(),now.getMonth()).getDayOfMonth())+targetDate.getDay();
 			} else if(now.getDay()==targetDate.getDay()) {

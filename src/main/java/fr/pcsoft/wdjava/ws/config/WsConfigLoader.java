@@ -733,7 +733,7 @@ public class WsConfigLoader
 		schema.setElementFormDefault(XmlUtils.getAttribute(elementFormDefaultAttribute,
 				null, root));
 
-		loadedSchemas.put(holder.getDescription().getFilePath(), schema);
+		loadedSchemas.put(fName, schema);
 
 		QName importName = new QName(root.getNamespaceURI(), importElement);
 		QName includeName = new QName(root.getNamespaceURI(), includeElement);
@@ -755,16 +755,16 @@ public class WsConfigLoader
 						_child);
 				if (location != null)
 				{
+					// Chemin relatif : on le complète avec le répertoire de la description
+					boolean b = (location.indexOf('/') == -1 && location
+							.indexOf('\\') == -1);
+					if (b)
+					{
+						location = FileUtils.extractPath(holder.getDescription().getFilePath(), 3)
+								+ location;
+					}
 					if (loadedSchemas.get(location) == null)
 					{
-						// Chemin relatif : on le complète avec le répertoire de la description
-						boolean b = (location.indexOf('/') == -1 && location
-								.indexOf('\\') == -1);
-						if (b)
-						{
-							location = FileUtils.extractPath(holder.getDescription().getFilePath(), 3)
-									+ location;
-						}
 						Document document = loadDocument(location);
 						if (isSchemaNode(document.getDocumentElement()))
 							readSchemaFile(holder.getDescription().getDefinitions()

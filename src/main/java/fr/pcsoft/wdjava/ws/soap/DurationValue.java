@@ -50,13 +50,14 @@ public class DurationValue extends WsValue
 		super.setFromWDObjet(p_value);
 		WDDuree duree = NumericUtils.toDuree(p_value);
 
-		years=duree.getDays()/DAYS_PER_YEAR;
-		months=(duree.getDays()-(years*DAYS_PER_YEAR))/DAYS_PER_MONTH;
-		days=(duree.getDays()-(years*DAYS_PER_YEAR)-(months*DAYS_PER_MONTH));
-		hours=duree.getHours();
-		minutes=duree.getMinutes();
-		seconds=duree.getSeconds();
-		fraction=duree.getFraction();
+		// Les parties d'une durée négative sont négatives : le signe est gardé à part
+		years=Math.abs(duree.getDays())/DAYS_PER_YEAR;
+		months=(Math.abs(duree.getDays())-(years*DAYS_PER_YEAR))/DAYS_PER_MONTH;
+		days=(Math.abs(duree.getDays())-(years*DAYS_PER_YEAR)-(months*DAYS_PER_MONTH));
+		hours=Math.abs(duree.getHours());
+		minutes=Math.abs(duree.getMinutes());
+		seconds=Math.abs(duree.getSeconds());
+		fraction=Math.abs(duree.getFraction());
 		negative=duree.isNegative();
 	}
 	
@@ -118,6 +119,8 @@ public class DurationValue extends WsValue
     					// Nous vérifions si nous avons enregistré une valeur depuis la dernière
     					// occurrence
     					int unitIntValue=0;
+    					// Chiffres d'une fraction de seconde, en millisecondes
+    					String unitMillis=(sb.toString()+"000").substring(0,3);
     					if(sb.length()>0)
     					{
     						try
@@ -141,7 +144,7 @@ public class DurationValue extends WsValue
     								ss=tmpInt;
     							else
     								throw new IllegalArgumentException(messages[12]);
-    							fraction=unitIntValue;
+    							fraction=Integer.parseInt(unitMillis);
     							tmpInt=-1;
     						}
     						else
@@ -312,10 +315,12 @@ public class DurationValue extends WsValue
         
         try
         {
+    	    if(negative)
+    	        sb.append('-');
     	    sb.append('P').append(years).append('Y').append(months).append('M').append(days).append(messages[21]);
     	    sb.append(hours).append('H').append(minutes).append('M').append(seconds);
     	    if(fraction!=0)
-    	        sb.append('.').append(fraction);
+    	        sb.append('.').append(String.format("%03d", fraction));
         }
         catch(IllegalArgumentException e)
         {

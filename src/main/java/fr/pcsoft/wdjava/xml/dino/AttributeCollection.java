@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.xml.XmlUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -155,6 +156,8 @@ class AttributeCollection extends WDAbstractCollection{
 				// On est dans le cas d'un ajout
 				attributes.add(indice,(Attr)cloneAttr.getNode());
 			} else {
+				// La liste prend le nouvel attribut à la place de l'ancien
+				Collections.replaceAll(attributes,attrNode,(Attr)cloneAttr.getNode());
 				WDXMLAttribut oldWD=owner.getAttribut(attrNode, false);
 				if(oldWD!=null) {
 					// on detruit oldWD que si c'existe

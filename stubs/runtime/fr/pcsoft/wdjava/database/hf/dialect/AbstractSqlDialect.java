@@ -38,7 +38,17 @@ public abstract class AbstractSqlDialect implements SqlDialect
 
 	public abstract long countRows(TableDef table, ColumnDef colonne);
 
-	public abstract int getMaxColumnCount();
+	/** The most columns a table may have; 0 when the database sets no fixed limit. */
+	public int getMaxColumnCount()
+	{
+		return 0;
+	}
+
+	/** The code of the last error (MySqlDialect maps the server's codes to the ones above). */
+	public int getErrorCode()
+	{
+		return errorCode;
+	}
 
 	public abstract boolean supportsSavepoints();
 

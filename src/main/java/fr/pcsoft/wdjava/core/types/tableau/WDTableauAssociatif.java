@@ -808,7 +808,7 @@ public class WDTableauAssociatif
                 }
                 break;
             case 10:
-                equals = current.getMonetaire().equals(value);
+                equals = current.getMonetaire().toString().equals(value);
                 break;
             case 12:
             case 13:
@@ -834,7 +834,7 @@ public class WDTableauAssociatif
                 if (value.length() > 9) {
                     value = value.substring(0, 9);
                 }
-                equals = current.getDateHeure().equals(value);
+                equals = current.getHeure().equals(value);
                 break;
             case 26:
                 if (value.length() > 17) {
@@ -904,7 +904,7 @@ public class WDTableauAssociatif
                 break;
             case 24:
                 equals = current.getDate()
-                        .equals(NumericUtils.parseBoolean(NumericUtils.intToString(value)));
+                        .equals(NumericUtils.intToString(value));
 
                 break;
             case 25:
@@ -1357,6 +1357,7 @@ public class WDTableauAssociatif
     public void setValeur(WDObjet other) {
         if (other.isSerie()) {
             fillFromSerie((WDSerie) other);
+            return;
         }
 
         WDTableauAssociatif table = other.checkType(WDTableauAssociatif.class);
@@ -1381,6 +1382,11 @@ public class WDTableauAssociatif
         if (key != null) {
             int index = bucketIndex(hash, buckets.length);
             TableEntry entry = buckets[index];
+
+            // The walk goes backwards from the bucket's last entry
+            while (entry != null && entry.getNext() != null) {
+                entry = entry.getNext();
+            }
 
             while (entry != null) {
                 if (entry.getIndex() == hash && keysEqual(entry.getKey(), key)) {

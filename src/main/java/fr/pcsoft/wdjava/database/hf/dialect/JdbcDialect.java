@@ -250,7 +250,7 @@ public class JdbcDialect extends AbstractSqlDialect implements SqlDialect
    }
 
    @Override
-   public int getMaxColumnCount()
+   public int getErrorCode()
    {
       return errorCode;
    }

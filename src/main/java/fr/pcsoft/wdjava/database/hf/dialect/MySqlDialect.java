@@ -370,7 +370,7 @@ public class MySqlDialect extends AbstractSqlDialect implements SqlDialect
    }
 
    @Override
-   public int getMaxColumnCount()
+   public int getErrorCode()
    {
       // Conversion des codes d'erreur MySQL en codes internes
       int iReturn;

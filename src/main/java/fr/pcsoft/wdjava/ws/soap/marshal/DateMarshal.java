@@ -72,7 +72,9 @@ public class DateMarshal implements Marshal
 	@Override
 	public Object readInstance(XmlPullParser parser, String nameSpace, String name,PropertyInfo extData) throws IOException, XmlPullParserException
 	{
-		return IsoDate.stringToDate(parser.nextText(),IsoDate.DATE_TIME);
+		// Le type lu (heure, date ou date-heure) donne la forme du texte
+		int mode=name.equals(xsdTypeNames[0])?IsoDate.TIME:(name.equals(xsdTypeNames[1])?IsoDate.DATE:IsoDate.DATE_TIME);
+		return IsoDate.stringToDate(parser.nextText(),mode);
 	}
 
 	@Override
